@@ -1,0 +1,83 @@
+package com.gallenor.vapps.kundali.Classes;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.astrosoft.ui.AstroSoft;
+
+public class Fontsize_marriage_comp {
+
+        Context context;
+
+        public Fontsize_marriage_comp(Context context1){
+                this.context=context1;
+                }
+
+        public static int setFontsize(TextView textView){
+                if(AstroSoft.screenSize_category>=3){
+                        textView.setTextSize(27);
+                }
+                if(AstroSoft.screenSize_category==2){
+                        textView.setTextSize(20);
+                }
+                if(AstroSoft.screenSize_category==1){
+                        textView.setTextSize(15);
+                }
+                return 0;
+        }
+
+        public static int setFontsize_Edittext(EditText textView){
+
+                if(AstroSoft.screenSize_category>=3){
+                        textView.setTextSize(27);
+                }
+                if(AstroSoft.screenSize_category==2){
+                        textView.setTextSize(20);
+                }
+                if(AstroSoft.screenSize_category==1){
+                        textView.setTextSize(15);
+                }
+                return 0;
+        }
+        public static int setFontsize_firstitem(TextView textView){
+
+                if(AstroSoft.screenSize_category>=3){
+                        textView.setTextSize(29);
+                }
+                if(AstroSoft.screenSize_category==2){
+                        textView.setTextSize(22);
+                }
+                if(AstroSoft.screenSize_category==1){
+                        textView.setTextSize(17);
+                }
+                return 0;
+        }
+
+        public static int setFontsize_radiobtn(RadioButton radioButton){
+                if(AstroSoft.screenSize_category>=3){
+                        radioButton.setTextSize(29);
+                }
+                if(AstroSoft.screenSize_category==2){
+                        radioButton.setTextSize(22);
+                }
+                if(AstroSoft.screenSize_category==1){
+                        radioButton.setTextSize(17);
+                }
+                return 0;
+        }
+
+        public static int setFontsize_footertext(TextView textView){
+                if(AstroSoft.screenSize_category>=3){
+                        textView.setTextSize(27);
+                }
+                if(AstroSoft.screenSize_category==2){
+                        textView.setTextSize(16);
+                }
+                if(AstroSoft.screenSize_category==1){
+                        textView.setTextSize(13);
+                }
+                return 0;
+        }
+}

@@ -1,0 +1,203 @@
+package com.gallenor.vapps.kundali.Databases;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.gallenor.vapps.kundali.Classes.UserData;
+
+import java.util.ArrayList;
+
+/**
+ * Saved birth details in UData.db. A record is found, updated and deleted by its udob, utime and
+ * ucity values. The table has no key, so several rows can share those values.
+ */
+public class Data extends SQLiteOpenHelper {
+
+    private final Context myContext;
+
+    //Personal Data
+    public static final String USERDATATABLE = "UserDataTable";
+    public static final String UNAME = "uname";
+    public static final String UDOB = "udob";
+    public static final String UTIME = "utime";
+    public static final String UAMPM = "uampm";
+    public static final String UCITY = "ucity";
+    public static final String ULAT = "ulat";
+    public static final String ULONG = "ulong";
+    public static final String UNORTH = "unorth";
+    public static final String UEAST = "ueast";
+    public static final String UTIMEZONE = "utimezone";
+    public static final String USTR = "ustr";
+
+    private static final String DATABASE_NAME = "UData.db";
+    public static final int DATABASE_VERSION = 1;
+
+    public Data(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        myContext = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        // Every column is text, so times, coordinates and zones go in and come out as strings.
+        db.execSQL("create table UserDataTable (uname text,udob text,utime text,uampm text,ucity text,ulat text,ulong text,unorth text, ueast text,utimezone text,ustr text)");
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // An upgrade drops the table, so all saved records are lost when DATABASE_VERSION rises.
+        db.execSQL("DROP TABLE IF EXISTS UserDataTable");
+        onCreate(db);
+    }
+
+
+    public boolean addUserData(UserData userData){
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put(UNAME, userData.getUname());
+        cv.put(UDOB, userData.getUdob());
+        cv.put(UTIME, userData.getUtime());
+        cv.put(UAMPM, userData.getUampm());
+        cv.put(UCITY, userData.getUcity());
+        cv.put(ULAT, userData.getUlat());
+        cv.put(ULONG, userData.getUlong());
+        cv.put(UNORTH, userData.getUnorth());
+        cv.put(UEAST, userData.getUeast());
+        cv.put(UTIMEZONE, userData.getUtinezone());
+        cv.put(USTR, userData.getUstr());
+
+        db.insert(USERDATATABLE, null, cv);
+
+        return true;
+    }
+
+
+    /**
+     * Only udob, utime and ucity are matched. The fourth argument is not used in the query.
+     */
+    public ArrayList<UserData> fetch(String d, String t, String c, String s) {
+        ArrayList<UserData> data = new ArrayList<>();
+
+        // The column indexes read below follow this select list, so reorder both together.
+        String s1 = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable where udob = ? and utime = ? and ucity = ?  ";
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery(s1, new String[]{d, t, c});
+
+        // Every matching row is returned, and an empty list means no match.
+        while (cursor.moveToNext()) {
+            String f0 = cursor.getString(0);
+            String f1 = cursor.getString(1);
+            String f2 = cursor.getString(2);
+            String f3 = cursor.getString(3);
+            String f4 = cursor.getString(4);
+            String f5 = cursor.getString(5);
+            String f6 = cursor.getString(6);
+            String f7 = cursor.getString(7);
+            String f8 = cursor.getString(8);
+            String f9 = cursor.getString(9);
+            String f10 = cursor.getString(10);
+
+            UserData Urdata = new UserData();
+            Urdata.setUname(f0);
+            Urdata.setUdob(f1);
+            Urdata.setUtime(f2);
+            Urdata.setUampm(f3);
+            Urdata.setUcity(f4);
+            Urdata.setUlat(f5);
+            Urdata.setUlong(f6);
+            Urdata.setUnorth(f7);
+            Urdata.setUeast(f8);
+            Urdata.setUtinezone(f9);
+            Urdata.setUstr(f10);
+
+
+            data.add(Urdata);
+        }
+        return data;
+    }
+
+    public ArrayList<UserData> getUserKundali(){
+
+        ArrayList<UserData> kundali = new ArrayList<>();
+
+        SQLiteDatabase db = this.getReadableDatabase();
+
+        // Same column order as in fetch. The setters below run in a different order, but each one
+        // still reads its own index.
+        String s = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable   ";
+        Cursor cursor = db.rawQuery(s, null);
+
+        while (cursor.moveToNext()){
+            String f0 = cursor.getString(0);
+            String f1 = cursor.getString(1);
+            String f2 = cursor.getString(2);
+            String f3 = cursor.getString(3);
+            String f4 = cursor.getString(4);
+            String f5 = cursor.getString(5);
+            String f6 = cursor.getString(6);
+            String f7 = cursor.getString(7);
+            String f8 = cursor.getString(8);
+            String f9 = cursor.getString(9);
+            String f10 = cursor.getString(10);
+
+            UserData rdata = new UserData();
+            rdata.setUname(f0);
+            rdata.setUdob(f1);
+            rdata.setUtime(f2);
+            rdata.setUcity(f4);
+            rdata.setUlat(f5);
+            rdata.setUlong(f6);
+            rdata.setUtinezone(f9);
+            rdata.setUstr(f10);
+            rdata.setUampm(f3);
+            rdata.setUnorth(f7);
+            rdata.setUeast(f8);
+
+            kundali.add(rdata);
+        }
+
+        return kundali;
+    }
+
+
+    /**
+     * Removes every row matching the three values. Returns true when at least one row went.
+     */
+    public Boolean deletekundali(String d, String t, String c){
+        SQLiteDatabase db = this.getWritableDatabase();
+        int res = db.delete("UserDataTable", "udob=? AND utime=? AND ucity=?", new String[]{d,t,c});
+        return res>0;
+    }
+
+    /**
+     * d, t and c select the rows to change. userData may carry a new udob, utime or ucity, and
+     * later lookups must then use the new values.
+     */
+    public void updatekundali(String d,String t,String c, UserData userData){
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put(UNAME, userData.getUname());
+        cv.put(UDOB, userData.getUdob());
+        cv.put(UTIME, userData.getUtime());
+        cv.put(UCITY, userData.getUcity());
+        cv.put(ULAT, userData.getUlat());
+        cv.put(ULONG, userData.getUlong());
+        cv.put(UAMPM, userData.getUampm());
+        cv.put(UNORTH, userData.getUnorth());
+        cv.put(UEAST, userData.getUeast());
+        cv.put(UTIMEZONE, userData.getUtinezone());
+        cv.put(USTR, userData.getUstr());
+
+       // Every matching row receives the same values.
+       db.update(USERDATATABLE,cv, "udob= ? AND utime=?  AND ucity=?",new String[]{d,t,c});
+
+
+    }
+
+
+
+}
