@@ -2,14 +2,19 @@ package com.gallenor.vapps.kundali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.astrosoft.beans.MuhurthaBean;
 import app.astrosoft.core.Horoscope;
 
+import com.gallenor.vapps.kundali.Activity.Marriage_Compatibility_activity;
 import com.gallenor.vapps.kundali.Classes_muhurt.Muhurta_data;
 
 import java.text.SimpleDateFormat;
@@ -20,8 +25,10 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Compatibility from the Kundali screen's drawer (J3l), and the marriage screen with its muhurtha search (J9). */
@@ -80,5 +87,17 @@ public class CompatibilityJobsTest {
         assertFalse(next.before(lastEnd));
         String row = next.toString().substring(0, 11) + next.toString().substring(next.toString().length() - 4) + " - ";
         assertTrue(phone.screen().contains("[list_period, " + (found.size() + 1) + " rows]\n  W  19 May 201PeriodW  19 May 208\n  " + row));
+    }
+
+    @Test
+    public void backAfterTheMarriageScreenIsRecreatedClosesMuhurtha() {
+        ActivityController<Marriage_Compatibility_activity> screen =
+                Robolectric.buildActivity(Marriage_Compatibility_activity.class).setup();
+        ((ListView) screen.get().findViewById(R.id.marriage_drawerlist)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        screen.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout));
     }
 }

@@ -81,7 +81,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     private static AstrosoftPref preferences = new AstrosoftPref();
     /**
      * true means no muhurta overlay is shown. false means fragment123 is on top and must be
-     * removed first. The field is static, so it is shared by every instance of this activity.
+     * removed first. The field is static, so it is shared by every instance of this activity;
+     * onCreate sets it and fragment123 from the overlay that the new instance holds.
      */
     public static boolean backpressed = true;
     public static Horoscope h123;
@@ -133,6 +134,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marriage_compatibility);
+        fragment123 = getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout);
+        backpressed = fragment123 == null;
         // Both lists are cleared before the single IST entry is added, so recreating the activity
         // does not duplicate entries. Position i in tz_complete must match position i in tz_value,
         // because the spinner below shows tz_complete and its selection indexes tz_value.
@@ -1032,6 +1035,12 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databasehelper.closeDataBase();
     }
 
     /**
