@@ -93,4 +93,15 @@ public class HoroscopeJobsTest {
         assertEquals("Please Check Your Network Connection.", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aFeedThatDoesNotAnswerShowsTheErrorAndNoReading() throws IOException {
+        Phone phone = sign("Leo");
+        HoroscopeServer gone = new HoroscopeServer();
+        System.setProperty("horoscope.server", gone.address());
+        gone.stop();
+        String shown = phone.steps("click:Check Now").screen();
+        assertEquals("Error: No answer from localhost", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown, shown.contains("Please wait...") || shown.contains("Today's Horoscope"));
+    }
 }

@@ -282,6 +282,7 @@ public class SingleZodaic extends AppCompatActivity {
      */
     public class RetrieveFeed extends AsyncTask<String, String, Void> {
         URL url;
+        Exception error;
 
         @Override
         protected void onPreExecute() {
@@ -291,13 +292,17 @@ public class SingleZodaic extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(String... params) {
+            InputStream in_s = null;
             try {
                 url = new URL(params[0]);
 
                 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
                 factory.setNamespaceAware(false);
                 XmlPullParser xpp = factory.newPullParser();
-                xpp.setInput(getInputStream(url), "UTF_8");
+                in_s = getInputStream(url);
+                if (in_s == null)
+                    throw new IOException("No answer from " + url.getHost());
+                xpp.setInput(in_s, "UTF_8");
 
                 boolean insideItem = false;
 
@@ -328,10 +333,20 @@ public class SingleZodaic extends AppCompatActivity {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                error = e;
             } catch (XmlPullParserException e) {
                 e.printStackTrace();
+                error = e;
             } catch (IOException e) {
                 e.printStackTrace();
+                error = e;
+            } finally {
+                try {
+                    if (in_s != null)
+                        in_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
 
@@ -343,6 +358,10 @@ public class SingleZodaic extends AppCompatActivity {
             // The fields written in doInBackground are read here on the UI thread once the task
             // has finished.
             hidepDialog();
+            if (error != null) {
+                Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             Dialog dialog = new Dialog(SingleZodaic.this);
             dialog.setCancelable(false);
@@ -521,6 +540,7 @@ public class SingleZodaic extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e("JSONException", "error" + e.toString());
+                        throw e;
                     }
 
                     Dialog dialog = new Dialog(SingleZodaic.this);
