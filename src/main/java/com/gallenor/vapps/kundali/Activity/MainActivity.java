@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
         currentDate.set(Calendar.MONTH, intentmonth);
         currentDate.set(Calendar.DATE, intentdat);
         formattedDate = String.valueOf(currentDate.getTime());
-        dateFormatintent = new SimpleDateFormat("dd MMMM yyyy");
-        viewdf = new SimpleDateFormat("dd MMMM yyyy");
+        dateFormatintent = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+        viewdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
         // The default view shows today, taken from the calendar field and not from currentDate.
         formattedDate = viewdf.format(calendar.getTime());
         if(intentdata==null) {
@@ -362,14 +362,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        // Back always sends the user to the home screen and finishes this activity before the
-        // dialog is built.
-        Intent in = new Intent(Intent.ACTION_MAIN);
-        in.addCategory(Intent.CATEGORY_HOME);
-        startActivity(in);
-        finish();
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(sendData);
+    }
 
+    @Override
+    public void onBackPressed() {
+        // Back asks first; Yes sends the user to the home screen and finishes this activity.
         final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setMessage("Do you want to exit?");
         builder.setCancelable(true);
@@ -404,12 +404,13 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Fetches the footer ad as XML. The result is passed back through the outer fields addtext and
-     * addlink, not through the task's return value.
+     * addlink, not through the task's return value; onPostExecute sets them on the UI thread.
      */
     public class add extends AsyncTask<String, Void, String> {
 
         TextView asynctext;
         Context tempcon;
+        String text, link;
 
         public add(TextView asynctext, Context tempcon) {
             this.asynctext = asynctext;
@@ -418,6 +419,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
+            InputStream in_s = null;
             try {
                 // Math.random() * 2 appends a decimal in [0, 2), for example "1.37", so each
                 // request URL differs.
@@ -426,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
                 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
                 factory.setNamespaceAware(false);
                 XmlPullParser parser = factory.newPullParser();
-                InputStream in_s = getInputStream(url);
+                in_s = getInputStream(url);
                 if (in_s != null) {
                     parser.setInput(in_s, "UTF_8");
                     int eventType = parser.getEventType();
@@ -438,8 +440,8 @@ public class MainActivity extends AppCompatActivity {
                                     // Attributes are read by position: the first is the text and
                                     // the second is the link. If several HTInfo tags appear, the
                                     // last one wins.
-                                    addtext = parser.getAttributeValue(0);
-                                    addlink = parser.getAttributeValue(1);
+                                    text = parser.getAttributeValue(0);
+                                    link = parser.getAttributeValue(1);
                                 }
                                 break;
                             case XmlPullParser.END_TAG:
@@ -457,6 +459,13 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in_s != null)
+                        in_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             // Always returns null, whether parsing succeeded or failed.
@@ -468,6 +477,10 @@ public class MainActivity extends AppCompatActivity {
          */
         @Override
         protected void onPostExecute(String s) {
+            if (text != null) {
+                addtext = text;
+                addlink = link;
+            }
             ((MainActivity) tempcon).footertext.setText(addtext);
             super.onPostExecute(s);
         }
@@ -492,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
     private final Runnable sendData = new Runnable(){
         // The loop reposts itself even when isConnected is false. While connected, each tick
         // starts a new task whether or not the last one has finished. An exception thrown before
-        // postDelayed ends the loop.
+        // postDelayed ends the loop, and so does onDestroy.
         public void run(){
             try {
                 if(isConnected) {
