@@ -206,6 +206,7 @@ public class Home extends AppCompatActivity {
                        }
                        LocaleHelper.setLocale(Home.this, lan);
                    }
+                   strlan = lan;
 
                    title.setText(R.string.selectlan);
                    dismiss.setText(R.string.ok);
@@ -235,8 +236,8 @@ public class Home extends AppCompatActivity {
                        public void onClick(View v) {
                            i1.setBackgroundResource(R.drawable.checkradio);
                            i2.setBackgroundResource(R.drawable.uncheckradio);
-                           // This writes the activity field, so a choice is kept if the dialog is
-                           // closed without OK and reused on a later OK.
+                           // This writes the activity field, which opening the dialog resets to
+                           // the language in use.
                            strlan="en";
                        }
                    });
@@ -436,6 +437,12 @@ public class Home extends AppCompatActivity {
            if (consentInformation.canRequestAds()) {
                initializeMobileAdsSdk();
            }
+       }
+
+       @Override
+       protected void onDestroy() {
+           super.onDestroy();
+           databasehelper.closeDataBase();
        }
 
        /**

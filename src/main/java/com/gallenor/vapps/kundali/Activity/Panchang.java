@@ -512,6 +512,7 @@ int screenSize;
         {
             // randomNum is a double in [0, 2).
             double randomnum=(Math.random()*2);
+            InputStream inputStream = null;
 
             try
             {
@@ -519,7 +520,7 @@ int screenSize;
                 XmlPullParserFactory parserFactory= XmlPullParserFactory.newInstance();
                 parserFactory.setNamespaceAware(false);
                 XmlPullParser parser=parserFactory.newPullParser();
-                InputStream inputStream = getInputStream(url);
+                inputStream = getInputStream(url);
                 // A null stream means the connection failed, so nothing is parsed and the ad
                 // fields keep their earlier values.
                 if (inputStream!=null)
@@ -560,6 +561,18 @@ int screenSize;
             catch (IOException e)
             {
                 e.printStackTrace();
+            }
+            finally
+            {
+                try
+                {
+                    if (inputStream!=null)
+                        inputStream.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
             }
 
             return null;

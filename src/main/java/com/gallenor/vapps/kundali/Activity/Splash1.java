@@ -17,6 +17,7 @@ public class Splash1 extends AppCompatActivity {
     private final int SPLASH_DISPLAY_LENGTH = 2500;
     public static int screenSize_category;  // devices screen size category
     public static int result;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class Splash1 extends AppCompatActivity {
         // nextInt(4) returns 0 to 3, so result is always between 2 and 5.
         result = randomNumber.nextInt(4) + 2;
         int height = getResources().getConfiguration().screenHeightDp;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -48,5 +49,11 @@ public class Splash1 extends AppCompatActivity {
             }
         }, SPLASH_DISPLAY_LENGTH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
