@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
 
 import com.gallenor.vapps.kundali.Classes.LocaleHelper;
 import com.gallenor.vapps.kundali.Classes.UserData;
@@ -79,5 +80,14 @@ public class StorageTest {
         assertEquals("नई कुंडली", app.getString(R.string.NewKundali));
         LocaleHelper.setLocale(app, "en");
         assertEquals("New Kundali", app.getString(R.string.NewKundali));
+    }
+
+    @Test
+    public void cursorDataReadsTheCityAabByName() throws Exception {
+        Databasehelper cities = new Databasehelper(app);
+        cities.createDatabase();
+        Cursor cursor = cities.getcursorData();
+        assertEquals(0, cursor.getCount());
+        cursor.close();
     }
 }

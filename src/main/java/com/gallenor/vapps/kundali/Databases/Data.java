@@ -117,6 +117,7 @@ public class Data extends SQLiteOpenHelper {
 
             data.add(Urdata);
         }
+        cursor.close();
         return data;
     }
 
@@ -159,6 +160,7 @@ public class Data extends SQLiteOpenHelper {
 
             kundali.add(rdata);
         }
+        cursor.close();
 
         return kundali;
     }

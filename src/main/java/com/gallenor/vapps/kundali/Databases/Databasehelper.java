@@ -56,7 +56,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     }
 
     public void createDatabase() throws IOException {
-        // Only the presence of the file is checked, so an existing file is never replaced here.
+        // An existing file is replaced here only when it is older than DATABASE_VERSION.
         boolean dbExist = checkDataBase();
         if(dbExist)
         {
@@ -84,6 +84,13 @@ public class Databasehelper extends SQLiteOpenHelper {
             String myPath = DBPATH;
             File f1 = new File(myPath);
             exists = f1.exists();
+            // Its version is read before the helper opens it, so an upgrade copies the asset while
+            // no connection is open on the file.
+            if (exists) {
+                SQLiteDatabase db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+                exists = db.getVersion() >= DATABASE_VERSION;
+                db.close();
+            }
         }catch(SQLiteException e){
         }
         return exists;
@@ -99,15 +106,18 @@ public class Databasehelper extends SQLiteOpenHelper {
         String outFileName = DBPATH;
 
         OutputStream myOutput = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[2024];
-        int length;
-        while ((length = myInput.read(buffer))>0){
-            myOutput.write(buffer, 0, length);
-        }
+        try {
+            byte[] buffer = new byte[2024];
+            int length;
+            while ((length = myInput.read(buffer))>0){
+                myOutput.write(buffer, 0, length);
+            }
 
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
+            myOutput.flush();
+        } finally {
+            myOutput.close();
+            myInput.close();
+        }
     }
 
 
@@ -132,9 +142,9 @@ public class Databasehelper extends SQLiteOpenHelper {
     {
         String selectQuery = "select * " +
                 "from astrocity " +
-                "where cityname= Aab";
+                "where cityname= ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{"Aab"});
 
         cursor.getCount();
 
@@ -163,6 +173,7 @@ public class Databasehelper extends SQLiteOpenHelper {
                 list.add(color);
             }
         }
+        cursor1.close();
         return list;
     }
 
@@ -185,6 +196,7 @@ public class Databasehelper extends SQLiteOpenHelper {
                 list1.add(Integer.parseInt(col));
             }
         }
+        field.close();
         return list1;
     }
 
@@ -204,6 +216,7 @@ public class Databasehelper extends SQLiteOpenHelper {
                 cid = Integer.parseInt(col);
             }
         }
+        field.close();
         return cid;
     }
 
@@ -229,6 +242,7 @@ public class Databasehelper extends SQLiteOpenHelper {
                 item2 = Float.valueOf(logitute);
             }
         }
+        field1.close();
         return list3;
     }
 
@@ -257,6 +271,7 @@ public class Databasehelper extends SQLiteOpenHelper {
                 list3.add(item1);
             }
         }
+        field1.close();
         return list3;
     }
 
@@ -274,13 +289,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Raising DATABASE_VERSION makes the asset copy replace the existing file.
-        if(newVersion > oldVersion)
-            try {
-                copyDataBase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
+        // Raising DATABASE_VERSION makes createDatabase copy the asset over the older file before
+        // this connection opens it, so nothing is copied here.
     }
 }
