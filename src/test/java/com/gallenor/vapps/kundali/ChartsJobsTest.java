@@ -164,4 +164,9 @@ public class ChartsJobsTest {
             assertEquals(lords[lagna - 1], new GemstoneReport().getReportGemstone(lagna, ac, "en").get(0).getName());
         }
     }
+
+    @Test
+    public void ishtaOfAKatakaLagnaIsTheLordOfItsFifthSign() {
+        assertEquals("Mars", new Grah(activity(), "en").getPlanets(4).get(0).getIshta());
+    }
 }

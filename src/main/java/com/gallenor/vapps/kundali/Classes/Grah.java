@@ -92,8 +92,8 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+mercury);
                 AusupiciousPlanet.add("inausu:"+saturn);
                 AusupiciousPlanet.add("neutral:"+venus);
-                ishta=saturn;
-                str="You should worship shani dev,it is beneficial for you.";
+                ishta=mars;
+                str="You should worship lord hanuman,it is beneficial for you.";
                 break;
             case 5:
                 AusupiciousPlanet.add("ausu:"+sun);
