@@ -3,10 +3,20 @@ package com.gallenor.vapps.kundali;
 import static com.gallenor.vapps.kundali.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+
+import com.gallenor.vapps.kundali.Classes.UserData;
+import com.gallenor.vapps.kundali.Databases.Data;
+import com.gallenor.vapps.kundali.Databases.Databasehelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Home screen's jobs, each started from Home as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +104,34 @@ public class HomeJobsTest {
         assertEquals(22, app.astrosoft.ui.AstroSoft.strhournew);
         phone.steps("back", "click:Open Kundali", "click:#kedit", "click:Delete");
         assertShows(phone, "[list, 0 rows]");
+    }
+
+    @Test
+    public void editedKundaliKeepsTheDirectionsPickedAndTheCoordinatesOfACityNotListed() {
+        Phone phone = home().steps("click:New Kundali", "click:#dismiss").steps(BIRTH).steps("type:#edittext_placecity_dialog=Ooty",
+                "type:#edittext_latdg_dialog=11", "type:#edittext_latmn_dialog=24", "type:#edittext_longdg_dialog=76",
+                "type:#edittext_longmn_dialog=42", "click:#savekundali", "click:#okbtn", "back", "click:Open Kundali",
+                "click:#kedit", "click:Edit");
+        assertShows(phone, "[edittext_latdg_dialog: 11]\n[edittext_latmn_dialog: 24]\nNORTH", "[edittext_longdg_dialog: 76]\n"
+                + "[edittext_longmn_dialog: 42]\nEAST");
+        phone.steps("click:#text_pop_N", "click:SOUTH", "click:#text_pop_E", "click:WEST", "click:#okbtn");
+        UserData saved = new Data(phone.current()).getUserKundali().get(0);
+        assertEquals("SOUTH WEST -11.4 -76.7", saved.getUnorth() + " " + saved.getUeast() + " " + saved.getUlat() + " " + saved.getUlong());
+    }
+
+    @Test
+    public void editedKundaliTakesTheCityPickedAmongSuggestionsOfTheSameName() {
+        Phone phone = home().steps("click:New Kundali", "click:#dismiss").steps(BIRTH)
+                .steps("click:#savekundali", "click:#okbtn", "back", "click:Open Kundali", "click:#kedit", "click:Edit");
+        // Kochi in Japan after Kochi in India: "K" suggests Kanpur, Kathmandu, Kochi, Kolkata, Kochi.
+        new Databasehelper(phone.current()).getWritableDatabase().execSQL("insert into astrocity values (?, ?, ?, ?)",
+                new Object[]{"49", "Kochi", "33.33", "133.32"});
+        phone.steps("type:#edittext_placecity_dialog=K");
+        AutoCompleteTextView city = ShadowDialog.getLatestDialog().findViewById(R.id.edittext_placecity_dialog);
+        city.showDropDown();
+        // The drop-down's third row, tapped as on a phone: the text is completed, then the pick reported.
+        ListView list = ReflectionHelpers.<ListPopupWindow>getField(city, "mPopup").getListView();
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        assertShows(phone.steps("wait:100"), "[edittext_latdg_dialog: 9]\n[edittext_latmn_dialog: 58]");
     }
 }

@@ -224,8 +224,8 @@ public class ListAdapter extends BaseAdapter {
     }
     /**
      * Opens a non-cancelable edit dialog prefilled from one stored record. udaten, utimen and
-     * uplacen are kept unchanged as the key for the update. unorth, ueast and strn are written
-     * back as given.
+     * uplacen are kept unchanged as the key for the update. unorth and ueast preset the direction
+     * labels, and strn is written back as given.
      */
     public void showchart(String uname, final String ampm,String ulat,String ulong, String udaten,String utimen, final String uplacen, String strn,String unorth,String ueast) {
         final UserData user =new UserData();
@@ -269,26 +269,33 @@ public class ListAdapter extends BaseAdapter {
         edittext_date_dialog.setText(udaten);
         edittext_placecity_dialog.setText(uplacen);
         databasehelper= new Databasehelper(mContext);
-        // Coordinates are looked up from the place database by city name, not taken from
-        // ulat/ulong. When getId1 returns 0, getlatitude is skipped and Databasehelper.item1/item2
-        // keep whatever the previous lookup left in them.
+        // Coordinates are looked up from the place database by city name. A city missing from it
+        // shows the record's own ulat/ulong.
         int selrowid = databasehelper.getId1(uplacen);
 
         if(selrowid!=0) {
             databasehelper.getlatitude(selrowid);
-        }
 
-        // The degree field gets the integer part of item1 and the minute field gets the digits
-        // after the point, read as text. For example, a value printing as 28.36 gives "28" and
-        // "36", which the save step reads as 28 degrees 36 minutes.
-        newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
-        newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
-        edittext_latdg_dialog.setText(newlat_degree);
-        edittext_latmn_dialog.setText(newlat_minut);
-        newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
-        newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
-        edittext_longdg_dialog.setText(newlong_degree);
-        edittext_longmn_dialog.setText(newlong_minut);
+            // The degree field gets the integer part of item1 and the minute field gets the digits
+            // after the point, read as text. For example, a value printing as 28.36 gives "28" and
+            // "36", which the save step reads as 28 degrees 36 minutes.
+            newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
+            newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
+            edittext_latdg_dialog.setText(newlat_degree);
+            edittext_latmn_dialog.setText(newlat_minut);
+            newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
+            newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
+            edittext_longdg_dialog.setText(newlong_degree);
+            edittext_longmn_dialog.setText(newlong_minut);
+        }
+        else {
+            // Stored as signed decimal degrees, e.g. 26.916666 gives 26 degrees 55 minutes.
+            float la = Math.abs(Float.parseFloat(ulat)), lo = Math.abs(Float.parseFloat(ulong));
+            edittext_latdg_dialog.setText(String.valueOf((int) la));
+            edittext_latmn_dialog.setText(String.valueOf(Math.round((la - (int) la) * 60)));
+            edittext_longdg_dialog.setText(String.valueOf((int) lo));
+            edittext_longmn_dialog.setText(String.valueOf(Math.round((lo - (int) lo) * 60)));
+        }
         if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             edittext_date_dialog.setTextSize(30);
             text_name_dialog.setTextSize(30);
@@ -445,29 +452,26 @@ public class ListAdapter extends BaseAdapter {
                         // example, 28 degrees 36 minutes gives 28 + 36/60 = 28.6.
                         final_latitude = (float) (intlat + intlatmin / 60.0);
                         final_longitude = (float) (intlongi + intlongimin / 60.0);
-                        // The sign comes from the unorth/ueast arguments, tested for the English
-                        // words "SOUTH" and "WEST". Choices made in the N/E popups only change the
-                        // label text and are not read here.
-                        if (unorth.contains("SOUTH"))
+                        // The sign comes from the N/E labels, tested for the English words "SOUTH"
+                        // and "WEST" that the direction popups show.
+                        if (text_pop_N.getText().toString().contains("SOUTH"))
                         {
                             final_latitude = -final_latitude;
                         }
-                        if (ueast.contains("WEST"))
+                        if (text_pop_E.getText().toString().contains("WEST"))
                         {
                             final_longitude = -final_longitude;
                         }
                         // The AM/PM marker is read from the label text. A PM time is parsed with
-                        // "hh:mm a" and written in 24-hour form, e.g. "02:30 PM" becomes "14-30"
-                        // and "12:15 PM" becomes "12-15". If parsing fails, d stays null and
-                        // formatting throws. The outer catch then swallows it, the time fields
-                        // stay unset, and the update below still runs.
+                        // "hh:mm a" in English, whatever the app language, and written in 24-hour
+                        // form, e.g. "02:30 PM" becomes "14-30" and "12:15 PM" becomes "12-15".
                         if (text_am_dialog.getText().toString().contains("PM")) {
                             try {
                                 hr = edittext_bhour_dialog.getSelectedItem().toString();
                                 mn = edittext_bminut_dialog.getSelectedItem().toString();
                                 String time = hr + ":" + mn+" "+"PM";
-                                SimpleDateFormat fmt = new SimpleDateFormat("HH:mm");
-                                SimpleDateFormat fmt2 = new SimpleDateFormat("hh:mm a");
+                                SimpleDateFormat fmt = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+                                SimpleDateFormat fmt2 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                                 Date d = null;
                                 try {
                                     d = fmt2.parse(time);
@@ -494,8 +498,8 @@ public class ListAdapter extends BaseAdapter {
                         }
                         user.setUlat(String.valueOf(final_latitude));
                         user.setUlong(String.valueOf(final_longitude));
-                        user.setUnorth(unorth);
-                        user.setUeast(ueast);
+                        user.setUnorth(text_pop_N.getText().toString());
+                        user.setUeast(text_pop_E.getText().toString());
                         // The time zone is always saved as "5.5". The spinner's selectedspinner_tz
                         // is not read on save.
                         user.setUtinezone("5.5");
@@ -569,7 +573,8 @@ public class ListAdapter extends BaseAdapter {
                     }
                 }
                 // Suggestions are queried again on every keystroke, and a new adapter replaces the
-                // old one each time.
+                // old one each time. A picked suggestion keeps the list that its position indexes.
+                if (edittext_placecity_dialog.isPerformingCompletion()) return;
                 mylistcityname =  (ArrayList<String>) databasehelper.getCity(text);
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext,
@@ -581,15 +586,18 @@ public class ListAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
             }
         });
-        // position indexes the suggestion list. When a city name has several ids, this relies on
-        // getId returning them in the same order that getCity returned the suggestions.
+        // position indexes the suggestion list. When a city name has several ids, the pick is counted
+        // among the suggestions of that name, which getCity returns in the order getId does.
         edittext_placecity_dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     mycityid=  (ArrayList<Integer>) databasehelper.getId(edittext_placecity_dialog.getText().toString());
                     int selrowid;
                     if(mycityid.size()>1){
-                        selrowid= mycityid.get(position);
+                        int same = 0;
+                        for (int i = 0; i < position; i++)
+                            if (edittext_placecity_dialog.getAdapter().getItem(i).equals(edittext_placecity_dialog.getText().toString())) same++;
+                        selrowid= mycityid.get(same);
                     }
                     else {
                         selrowid= mycityid.get(0);
@@ -711,7 +719,7 @@ public class ListAdapter extends BaseAdapter {
                 });
             }
         });
-        text_pop_E.setText(R.string.EAST);
+        text_pop_E.setText(ueast.contains("WEST") ? R.string.WEST : R.string.EAST);
         text_pop_E.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -735,7 +743,7 @@ public class ListAdapter extends BaseAdapter {
                 });
             }
         });
-        text_pop_N.setText(R.string.NORTH);
+        text_pop_N.setText(unorth.contains("SOUTH") ? R.string.SOUTH : R.string.NORTH);
         text_pop_N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
