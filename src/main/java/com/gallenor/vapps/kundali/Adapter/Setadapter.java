@@ -19,13 +19,14 @@ import java.util.ArrayList;
 
 public class Setadapter {
     /**
-     * Row 0 is styled as a header; every later row only gets its font size set.
+     * Row 0 is styled as a header; every later row only gets its font size set. Every row is built
+     * afresh rather than from a recycled view, so no later row keeps the header's styling.
      */
     public void setAdapter(Context context,ListView listView, ArrayAdapter<String> adapter,String[] data ){
 		listView.setAdapter(new ArrayAdapter<String>(context,R.layout.fragment_listview, data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 				// Padding is in pixels, 15 on every side for this header.
 				if (position == 0) {
@@ -64,7 +65,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.fragment_listview, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 
@@ -99,7 +100,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.fragment_listview, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 
@@ -135,7 +136,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.adpter_itemlist_of_shadbala, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 
@@ -171,7 +172,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.adpter_itemlist_of_shadbala, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 
@@ -206,7 +207,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.adpter_itemlist_of_ojayugm, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 
@@ -243,7 +244,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.fragment_listview, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 				if (position == 0) {
@@ -288,7 +289,7 @@ public class Setadapter {
 		listView.setAdapter(new ArrayAdapter<String>(context, R.layout.fragment_listview, list_data) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View v = super.getView(position, convertView, parent);
+				View v = super.getView(position, null, parent);
 				TextView listview_textview = (TextView) v.findViewById(R.id.text1);
 
 

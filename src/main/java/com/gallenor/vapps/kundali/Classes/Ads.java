@@ -33,6 +33,7 @@ public class Ads extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
 
+        InputStream stream = null;
         try {
             URL url = new URL("http://ads.example/servlet/HTMLAdv?hTCategory=SpecialDeals&randomNum=" + (Math.random() * 2));
 
@@ -40,7 +41,7 @@ public class Ads extends AsyncTask<String, Void, String> {
             factory.setNamespaceAware(false);
             XmlPullParser xpp = factory.newPullParser();
 
-            InputStream stream = getInputStream(url);
+            stream = getInputStream(url);
             if (stream != null) {
                 xpp.setInput(stream, "UTF_8");
 
@@ -68,6 +69,13 @@ public class Ads extends AsyncTask<String, Void, String> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closing the stream also releases its connection.
+            try {
+                if (stream != null) stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
