@@ -56,7 +56,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     }
 
     public void createDatabase() throws IOException {
-        // An existing file is replaced here only when it is older than DATABASE_VERSION.
+        // Only the presence of the file is checked, so an existing file is never replaced here.
         boolean dbExist = checkDataBase();
         if(dbExist)
         {
@@ -84,13 +84,6 @@ public class Databasehelper extends SQLiteOpenHelper {
             String myPath = DBPATH;
             File f1 = new File(myPath);
             exists = f1.exists();
-            // Its version is read before the helper opens it, so an upgrade copies the asset while
-            // no connection is open on the file.
-            if (exists) {
-                SQLiteDatabase db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
-                exists = db.getVersion() >= DATABASE_VERSION;
-                db.close();
-            }
         }catch(SQLiteException e){
         }
         return exists;
@@ -289,7 +282,14 @@ public class Databasehelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Raising DATABASE_VERSION makes createDatabase copy the asset over the older file before
-        // this connection opens it, so nothing is copied here.
+        // Raising DATABASE_VERSION makes the asset copy replace the existing file. A failed copy
+        // fails the upgrade, so the version is not raised over a stale or partial file.
+        if(newVersion > oldVersion)
+            try {
+                copyDataBase();
+            } catch (IOException e) {
+                throw new Error("Error copying database");
+            }
+
     }
 }
