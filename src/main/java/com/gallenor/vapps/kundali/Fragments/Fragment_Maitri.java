@@ -1018,8 +1018,8 @@ public class Fragment_Maitri extends Fragment {
         // Finds the string resource whose English text equals toTranslate and returns that same
         // resource in the app language. A second Resources object pinned to English is built so
         // the match does not depend on the current locale. For example, "F" finds the resource
-        // whose English value is "F" and returns its text in the selected language. Returns null
-        // when no resource matches.
+        // whose English value is "F" and returns its text in the selected language. Returns
+        // toTranslate itself when no resource matches.
         Resources standardResources = getResources();
         AssetManager assets = standardResources.getAssets();
         DisplayMetrics metrics = standardResources.getDisplayMetrics();
@@ -1052,14 +1052,13 @@ public class Fragment_Maitri extends Fragment {
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
-                // The selected language is reapplied only on a match. When the method returns null
-                // below, LocaleHelper.setLocale is not called, and the English default set above
-                // remains.
+                // The selected language is reapplied before the read, and on a miss below too.
                 LocaleHelper.setLocale(getActivity(), strlan);
                 return getResources().getString(rid);
             }
         }
-        return null;
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return toTranslate;
     }
 
     //Method to Clear if i press b1 and again if i press b2 bcoz of same id's used for both b1 and b2

@@ -115,8 +115,8 @@ public class Fragment_PlanetInfo extends Fragment {
             report.setTextSize(14f);
         }
 
-        // translatedString returns null when no string resource's English text equals the argument
-        // exactly, so labels must match resource text character for character.
+        // translatedString returns the argument itself when no string resource's English text
+        // equals it exactly, so labels must match resource text character for character.
         header.setText(translatedString("Planets Info"));
         ausuTitle.setText(translatedString("Ausupicious Planets"));
         inausuTitle.setText(translatedString("Inausupicious Planets"));
@@ -152,10 +152,13 @@ public class Fragment_PlanetInfo extends Fragment {
 
 
     /**
-     * Shows a non-cancelable dialog and dismisses it on both branches. Nothing here clears the
-     * ausu, inausu or neutral lists, so a second call appends to the entries already there.
+     * Shows a non-cancelable dialog and dismisses it on both branches. The ausu, inausu and
+     * neutral lists are emptied first, so a recreated view does not show every planet twice.
      */
     public void loadData(){
+        ausu.clear();
+        inausu.clear();
+        neutral.clear();
          progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Loading....");
         progressDialog.setCancelable(false);
@@ -233,8 +236,8 @@ public class Fragment_PlanetInfo extends Fragment {
         DisplayMetrics config = res.getDisplayMetrics();
         // Look up the English text to find the matching string resource
         Locale locale = new Locale("en");
-        // This changes the process-wide default locale. It is set back through LocaleHelper only
-        // when a match is found; on a miss the default stays English.
+        // This changes the process-wide default locale. It is set back through LocaleHelper on a
+        // match and on a miss.
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(res.getConfiguration());
         configuration.locale = locale;
@@ -259,8 +262,9 @@ public class Fragment_PlanetInfo extends Fragment {
                 return value;
             }
         }
-        // Reached only when no resource matches; callers pass the result straight to setText.
-        return null;
+        // Reached only when no resource matches; the text is returned as it is.
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return s;
     }
 
     /**

@@ -116,6 +116,12 @@ public class Fragment_bhavaposition extends Fragment {
         // column. Numeric rows are copied as they are, only trimmed.
         if(strlan.equalsIgnoreCase("hi"))
         {
+            // Emptied first, because a recreated view fills them again.
+            bhava.clear();
+            start.clear();
+            mid.clear();
+            end.clear();
+            length.clear();
 
             for(int i=0;i<house.length;i++)
             {
@@ -207,8 +213,8 @@ public class Fragment_bhavaposition extends Fragment {
     }
 
     /**
-     * Same English-to-resource lookup as in the planet info screen. It returns null on no match
-     * and leaves the default locale set to English in that case.
+     * Same English-to-resource lookup as in the planet info screen. On no match it sets the
+     * user's language back and returns s itself.
      */
     public String translatedString(String s) {
 
@@ -237,6 +243,7 @@ public class Fragment_bhavaposition extends Fragment {
                 return value;
             }
         }
-        return null;
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return s;
     }
 }

@@ -244,8 +244,8 @@ public class Fragment_dasa extends Fragment {
         AssetManager assetManager = resources.getAssets();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Locale ml = new Locale("en");
-        // This changes the process-wide default locale. It is set back through LocaleHelper only
-        // when a match is found.
+        // This changes the process-wide default locale. It is set back through LocaleHelper on a
+        // match and on a miss.
         Locale.setDefault(ml);
         Configuration conf = new Configuration(resources.getConfiguration());
         conf.locale = ml;
@@ -266,9 +266,9 @@ public class Fragment_dasa extends Fragment {
                 return getResources().getString(int_id);
             }
         }
-        // Returns null when no string resource has this exact English text. In that case the
-        // default locale is left as English.
-        return null;
+        // Returns the text itself when no string resource has this exact English text.
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return str_change;
     }
 
     /**
@@ -326,13 +326,14 @@ public class Fragment_dasa extends Fragment {
             }
         }
 
-        // The Hindi text is translated off the UI thread in getdasa, which binds the lists when it
-        // finishes. Other languages bind the lists here directly.
+        // The Hindi text is translated in getdasa, which binds the lists when it finishes. It runs
+        // on the UI thread, because translatedString switches the app's locale. Other languages
+        // bind the lists here directly.
         if (str_spinnerclicked.contains("spinner_parent")) {
 
             if (strlan.equalsIgnoreCase("hi")) {
 
-                new getdasa().execute();
+                new getdasa().executeOnExecutor(Runnable::run);
             } else {
 
                 // The parent view shows the hashmap rows beside the heading-only start and end
@@ -344,7 +345,7 @@ public class Fragment_dasa extends Fragment {
         } else {
             if (strlan.equalsIgnoreCase("hi")) {
 
-                new getdasa().execute();
+                new getdasa().executeOnExecutor(Runnable::run);
             } else {
 
                 setadapter.setAdapter_arraylist(getContext(), listviewdasa, arrayAdapter_dasatable, arraylist_table_dasa);
@@ -369,7 +370,8 @@ public class Fragment_dasa extends Fragment {
     }
 
     /**
-     * This translates each dasa row part by part and then binds the three lists on the UI thread.
+     * This translates each dasa row part by part and then binds the three lists, all on the UI
+     * thread.
      */
     public class getdasa extends AsyncTask<Void, Void, Void> {
         ProgressDialog myprogress;

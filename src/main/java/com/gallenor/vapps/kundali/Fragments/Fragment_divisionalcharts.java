@@ -151,6 +151,11 @@ public class Fragment_divisionalcharts extends Fragment {
         lbl11 = view.findViewById(R.id.lbl11);
         lbl12 = view.findViewById(R.id.lbl12);
 
+        // These lists are emptied first, because a recreated view must not keep the old views
+        // and names in front.
+        arrlabel1.clear();
+        arrR.clear();
+        arrOrderRashi.clear();
         arrlabel1.add(lbl1);
         arrlabel1.add(lbl2);
         arrlabel1.add(lbl3);
@@ -559,8 +564,8 @@ public class Fragment_divisionalcharts extends Fragment {
                     if (PlanetChartData.array_VARGA_NAVAMSA_rasi.get(i).contains("Meena")) {
                         // Outside English only the first two characters of the planet entry are
                         // shown, translated through the string resources. An entry shorter than
-                        // two characters throws, and one with no matching English resource gets
-                        // null text.
+                        // two characters throws, and one with no matching English resource keeps
+                        // its own text.
                         list1.get(0).setText(translatedString(PlanetChartData.array_VARGA_NAVAMSA_planet.get(i).substring(0, 2)));
                         list1.remove(0);
                     } else if (PlanetChartData.array_VARGA_NAVAMSA_rasi.get(i).contains("Mesha")) {
@@ -601,6 +606,8 @@ public class Fragment_divisionalcharts extends Fragment {
             }
 
             // House numbers are written after the planets, into the ninth cell of each block.
+            // A recreated view must not number the old views, so the list is emptied first.
+            divisionalchart_list_start_index.clear();
             setIndex();
         }
         else {
@@ -914,9 +921,10 @@ public class Fragment_divisionalcharts extends Fragment {
                 return getResources().getString(int_id);
             }
         }
-        // null is returned when no English string matches, and callers pass it on to setText as it
+        // When no English string matches, the language is set back and the text is returned as it
         // is.
-        return null;
+        LocaleHelper.setLocale(getActivity() ,strlan);
+        return stringname;
     }
 
     /**

@@ -60,8 +60,8 @@ public class Fragment_planetrypositionnew extends Fragment {
     Setadapter setAdapterclass=new Setadapter();
 
     /**
-     * These lists are only ever appended to, so a second onCreateView on the same instance adds
-     * another full set of rows.
+     * The Hindi copies of the columns. onCreateView empties them before it fills them, so a second
+     * onCreateView on the same instance does not add another full set of rows.
      */
     ArrayList<String> planet=new ArrayList<>();
     ArrayList<String> Rashi=new ArrayList<>();
@@ -125,7 +125,12 @@ public class Fragment_planetrypositionnew extends Fragment {
             width2=AstroSoft.screenwidth*35/100;
             listView1.getLayoutParams().width=width2;
             // translatedString compares English text exactly, so entries are trimmed first. An
-            // entry with no matching resource adds null.
+            // entry with no matching resource is added as it is.
+            planet.clear();
+            Rashi.clear();
+            jaimini.clear();
+            nakshatra.clear();
+            longitude.clear();
             for (int i=0;i<PlanetaryInfo.arayplanet_planetry_pos.size();i++){
                 planet.add(translatedString(PlanetaryInfo.arayplanet_planetry_pos.get(i).trim()));
             }
@@ -184,8 +189,8 @@ public class Fragment_planetrypositionnew extends Fragment {
     // Finds the string resource whose English value equals s and returns it in the current language
     public String translatedString(String s) {
         // Sets the JVM default locale to English and scans every R.string field for one whose
-        // English text equals s. The first match wins. strlan is restored only on a match;
-        // otherwise the method returns null and the default stays English.
+        // English text equals s. The first match wins. strlan is restored on a match and on a
+        // miss, when the method returns s itself.
         Resources current = getResources();
         AssetManager assets = current.getAssets();
         DisplayMetrics metrics = current.getDisplayMetrics();
@@ -216,7 +221,8 @@ public class Fragment_planetrypositionnew extends Fragment {
             }
         }
 
-        return null;
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return s;
     }
 
     @Override

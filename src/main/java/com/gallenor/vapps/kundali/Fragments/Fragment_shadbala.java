@@ -83,7 +83,7 @@ public static   String[] array_shadbala_planet1 = new String[10];
       Locale desiredLocale = new Locale("en");
 
       // This also changes the process-wide default locale. The app locale is put back through
-      // LocaleHelper only when a match is found.
+      // LocaleHelper on a match and on a miss.
       Locale.setDefault(desiredLocale);
       conf.locale = desiredLocale;
       Resources res_en=new Resources(am, dm, conf);
@@ -113,8 +113,9 @@ int  constantexpected=0;
       }
 
       // Reached when no English string matches en_text exactly, case included. Callers then store
-      // null.
-      return null;
+      // en_text itself.
+      LocaleHelper.setLocale(getActivity(), strlan);
+      return en_text;
   }
 
 @Override

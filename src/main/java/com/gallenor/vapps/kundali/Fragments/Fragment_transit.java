@@ -236,12 +236,16 @@ public class Fragment_transit extends Fragment {
         lbl12 = (TextView) view.findViewById(R.id.lbl12);
         ascbtn=(Button)view.findViewById(R.id.ascendant);
         moonbtn=(Button)view.findViewById(R.id.moon);
-        // translatedString returns null when no string resource has this exact English value.
+        // translatedString returns the text itself when no string resource has this exact English
+        // value.
         ascbtn.setText(translatedString("Ascendant"));
         moonbtn.setText(translatedString("Moon"));
 
         // arrlabel1 and arrR are paired by index. Label j holds the sign number of house j and
-        // arrR j holds that house's planets, so both lists must keep the same house order.
+        // arrR j holds that house's planets, so both lists must keep the same house order. They
+        // are emptied first, because a recreated view must not keep the old views in front.
+        arrlabel1.clear();
+        arrR.clear();
         arrlabel1.add(lbl1);
         arrlabel1.add(lbl2);
         arrlabel1.add(lbl3);
@@ -590,6 +594,7 @@ public class Fragment_transit extends Fragment {
 
 
         // Blocks are in numbering order, one to twelve. clear() reads exactly 12 entries.
+        arrAll.clear();
         arrAll.add(arr1);
         arrAll.add(arr2);
         arrAll.add(arr3);
@@ -607,6 +612,7 @@ public class Fragment_transit extends Fragment {
         // Here position i holds the block for sign i + 1. Sign 1 is block two, sign 5 is block
         // eight and sign 12 is block one. arrNumber values and int_start_index are turned into
         // positions in this list, so reordering it moves planets to other blocks.
+        arrlabelST.clear();
         arrlabelST.add(arr2);
         arrlabelST.add(arr3);
         arrlabelST.add(arr4);
@@ -839,8 +845,8 @@ public class Fragment_transit extends Fragment {
     }
 
     /**
-     * Returns the current-language string whose English value exactly equals text, or null if none
-     * matches. Each call walks every R.string field, so the cost grows with the number of string
+     * Returns the current-language string whose English value exactly equals text, or text itself
+     * if none matches. Each call walks every R.string field, so the cost grows with the number of string
      * resources. getData calls it once per planet.
      */
     public String translatedString(String text)
@@ -848,7 +854,7 @@ public class Fragment_transit extends Fragment {
         Resources engRes;
         Resources appRes = getResources();
         Configuration conf;
-       String lastStr=null;
+       String lastStr=text;
 
         AssetManager am = appRes.getAssets();
         DisplayMetrics dm = appRes.getDisplayMetrics();
@@ -883,6 +889,7 @@ public class Fragment_transit extends Fragment {
 
             }
         }
+        LocaleHelper.setLocale(getActivity(), strlan);
         return lastStr;
 
     }

@@ -61,9 +61,9 @@ public class Bhavabala extends Fragment {
 
         configuration.locale = locale;
         resources = new Resources(assetManager, metrics, configuration);
-        String result = null;
+        String result = string;
         // Every R.string field is scanned in declaration order. The first whose English text
-        // equals the argument wins, and null is returned when none matches.
+        // equals the argument wins, and the argument itself is returned when none matches.
         Field fields[] = R.string.class.getFields();
         int resourceId = 0;
         for (Field f : fields) {
@@ -80,6 +80,7 @@ public class Bhavabala extends Fragment {
                 break;
             }
         }
+        LocaleHelper.setLocale(getActivity(), strlan);
         return result;
 
     }
@@ -125,10 +126,10 @@ public class Bhavabala extends Fragment {
             // The comparison ignores case, so "HI" also selects the Hindi table.
             if (strlan.equalsIgnoreCase("hi")) {
                 setAdapterclass.setAdapter(getContext(), listView1, arrayAdapter, arrayList_bhavabala_house1);
+                // The fragment's own list is emptied first, so a recreated view does not add
+                // another full set. An entry with no matching English string keeps its own text.
+                arrayList_bhavbala_bhava.clear();
                 for (int i=0;i<app.astrosoft.core.ShadBala.arrayList_bhavbala_bhava.size();i++){
-                    // This appends to the fragment's own list, which is never cleared, so each run
-                    // adds another full set. An entry with no matching English string becomes
-                    // null.
                     arrayList_bhavbala_bhava.add(translatedString(app.astrosoft.core.ShadBala.arrayList_bhavbala_bhava.get(i).trim()));
 
                 }

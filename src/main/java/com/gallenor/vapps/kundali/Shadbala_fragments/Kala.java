@@ -62,8 +62,8 @@ public class Kala  extends Fragment {
         AssetManager am = englishResources.getAssets();
         DisplayMetrics dm = englishResources.getDisplayMetrics();
         Locale locale = new Locale("en");
-        // This changes the process-wide default locale. LocaleHelper resets the language only when
-        // a match is found.
+        // This changes the process-wide default locale. LocaleHelper resets the language on a match
+        // and on a miss.
         Locale.setDefault(locale);
         Configuration config = new Configuration(englishResources.getConfiguration());
         config.locale = locale;
@@ -90,8 +90,9 @@ public class Kala  extends Fragment {
             }
         }
 
-        // No English string matched, so callers get null, which then lands in the list data.
-        return null;
+        // No English string matched, so callers get str itself, which then lands in the list data.
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return str;
     }
 
 
@@ -135,8 +136,10 @@ public class Kala  extends Fragment {
 
 
 
-        // Started only after all list views are found, because onPostExecute fills them.
-        new SetShadbala_kala().execute();
+        // Started only after all list views are found, because onPostExecute fills them. It runs
+        // on the UI thread, which shows the shared ShadBala lists, because doInBackground changes
+        // them and translatedString switches the app's locale.
+        new SetShadbala_kala().executeOnExecutor(Runnable::run);
 
         return view;
     }

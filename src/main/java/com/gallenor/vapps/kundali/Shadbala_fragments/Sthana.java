@@ -58,8 +58,8 @@ String[] rasi = { "  planet  ","sun","sun","sun","Vrishabha","Dhanus","Kataka", 
         AssetManager am = englishResources.getAssets();
         DisplayMetrics dm = englishResources.getDisplayMetrics();
         Locale locale = new Locale("en");
-        // Changes the process-wide default locale. The user's language is reapplied only on a
-        // match.
+        // Changes the process-wide default locale. The user's language is reapplied on a match and
+        // on a miss.
         Locale.setDefault(locale);
         Configuration config = new Configuration(englishResources.getConfiguration());
         config.locale = locale;
@@ -82,8 +82,9 @@ String[] rasi = { "  planet  ","sun","sun","sun","Vrishabha","Dhanus","Kataka", 
             }
         }
 
-        // Reached when nothing matched. The caller stores null.
-        return null;
+        // Reached when nothing matched. The caller stores str itself.
+        LocaleHelper.setLocale(getActivity(), strlan);
+        return str;
     }
 
 
