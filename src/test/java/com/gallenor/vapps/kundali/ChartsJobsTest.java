@@ -7,8 +7,16 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.gallenor.vapps.kundali.Classes.GemstoneReport;
 import com.gallenor.vapps.kundali.Classes.Grah;
+import com.gallenor.vapps.kundali.Fragments.Fragment_PlanetInfo;
+import com.gallenor.vapps.kundali.Fragments.Fragment_planetrypositionnew;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,5 +171,57 @@ public class ChartsJobsTest {
         for (int lagna = 1; lagna <= 12; lagna++) {
             assertEquals(lords[lagna - 1], new GemstoneReport().getReportGemstone(lagna, ac, "en").get(0).getName());
         }
+    }
+
+    static Fragment fragment(Phone phone, int container) {
+        return ((FragmentActivity) phone.current()).getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** The screen's fragment taken off and put back, as on a return from the back stack: it draws a new view. */
+    static Fragment recreateView(Phone phone, int container) {
+        FragmentManager fm = ((FragmentActivity) phone.current()).getSupportFragmentManager();
+        Fragment fragment = fragment(phone, container);
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        phone.steps("wait:100");
+        return fragment;
+    }
+
+    @Test
+    public void southAndNorthChartsAreDrawnAgainOnARecreatedView() {
+        Phone phone = kundali(false, false, JAIPUR);
+        recreateView(phone, R.id.content_frame);
+        assertEquals("Ascendant", text(phone, R.id.blockeleventext1));
+        assertEquals("1", text(phone, R.id.blockeleventext9));
+        phone = kundali(false, true, JAIPUR);
+        recreateView(phone, R.id.content_frame);
+        assertEquals("7", text(phone, R.id.lbl1));
+        assertEquals("As", text(phone, R.id.d1));
+    }
+
+    @Test
+    public void infoAndHindiPositionTablesShowEachRowOnceOnARecreatedView() {
+        Phone phone = kundali(false, false, MUMBAI).steps("click:#drawer_btn", "click:Planet Info");
+        recreateView(phone, R.id.content_frame);
+        assertShows(phone, "[ausu, 3 rows]\n  Jupiter\n  Mars\n  Sun\n", "[inausu, 2 rows]", "[neutral, 2 rows]");
+        phone = kundali(true, false, JAIPUR).steps("click:#drawer_btn", "click:ग्रह स्थिति");
+        recreateView(phone, R.id.content_frame);
+        assertShows(phone, "[list123, 11 rows]\n  ग्रह\n  सूर्य\n", "[list126, 11 rows]", "[list127, 11 rows]");
+        phone.steps("click:#drawer_btn", "click:भाव स्थिति");
+        recreateView(phone, R.id.content_frame);
+        assertShows(phone, "[list2, 13 rows]\n  भाव\n", "[list6, 13 rows]");
+    }
+
+    /** A text with no string of its own stays as it is, and the screens keep the Hindi the user chose. */
+    @Test
+    public void hindiScreensKeepATextWithNoStringAndTheirLanguage() {
+        Phone phone = kundali(true, false, JAIPUR).steps("click:#drawer_btn", "click:ग्रह स्थिति");
+        Fragment_planetrypositionnew positions = (Fragment_planetrypositionnew) fragment(phone, R.id.content_frame);
+        assertEquals("Pluto", positions.translatedString("Pluto"));
+        assertEquals("hi", Locale.getDefault().getLanguage());
+        phone.steps("click:#drawer_btn", "click:ग्रह जानकारी");
+        Fragment_PlanetInfo info = (Fragment_PlanetInfo) fragment(phone, R.id.content_frame);
+        assertEquals("Pluto", info.translatedString("Pluto"));
+        assertEquals("hi", Locale.getDefault().getLanguage());
     }
 }

@@ -7,6 +7,10 @@ import app.astrosoft.core.Ashtavarga;
 import app.astrosoft.core.ShadBala;
 import app.astrosoft.ui.AstroSoft;
 
+import com.gallenor.vapps.kundali.Shadbala_fragments.Sthana;
+
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +59,18 @@ public class KundaliTablesJobsTest {
         assertShows(phone.steps("pick:#spinner_shadbala=Sthana"), "  " + String.join("\n  ", ShadBala.arrayList_sthana_ochcha));
         assertShows(phone.steps("pick:#spinner_shadbala=Kala"), "[list6, 10 rows]\n  Vara\n  0.00\n  45.00\n"); // a Monday
         assertShows(phone.steps("pick:#spinner_shadbala=Bhava bala"), "[list2, 13 rows]\n  Bhava\n  Thula\n  Vrichika\n");
+    }
+
+    /** In Hindi: bhava bala's rows once on a recreated view; sthana keeps a text with no string and the language. */
+    @Test
+    public void hindiBhavaBalaAndSthanaOnARecreatedViewAndATextWithNoString() {
+        Phone phone = new Phone(null).steps("wait:3000", "click:#language", "click:#i2", "click:#dismiss",
+                "click:नई कुंडली", "click:#dismiss").steps(HomeJobsTest.BIRTH)
+                .steps("click:#okbtn", "click:#drawer_btn", "click:षड्बल", "pick:#spinner_shadbala=भाव बल");
+        ChartsJobsTest.recreateView(phone, R.id.framelayout);
+        assertShows(phone, "[list2, 13 rows]\n  भाव\n  तुला\n", "[list8, 13 rows]");
+        Sthana sthana = (Sthana) ChartsJobsTest.fragment(phone.steps("pick:#spinner_shadbala=स्थान"), R.id.framelayout);
+        assertEquals("Pluto", sthana.translatedString("Pluto"));
+        assertEquals("hi", Locale.getDefault().getLanguage());
     }
 }

@@ -64,4 +64,16 @@ public class TransitJobsTest {
             assertEquals("house " + house, planets, text(a, "d" + house));
         }
     }
+
+    @Test
+    public void chartsAreDrawnAgainOnARecreatedView() {
+        Phone phone = transit("#i1", "type:#edittext_name_dialog=Kiran", "click:#edittext_date_dialog", "date:1995-03-20",
+                "pick:#edittext_bhour_dialog=07", "pick:#edittext_bminut_dialog1=00", "type:#edittext_placecity_dialog=Del",
+                "click:Delhi");
+        ChartsJobsTest.recreateView(phone, R.id.content_frame);
+        assertEquals("As", text(phone.current(), "blockonetext1"));
+        phone = transit("#i2", HomeJobsTest.BIRTH);
+        ChartsJobsTest.recreateView(phone, R.id.content_frame);
+        assertHouses(phone.current(), 7);
+    }
 }
