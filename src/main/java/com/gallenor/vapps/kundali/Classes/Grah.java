@@ -268,7 +268,7 @@ public class Grah {
 
     /**
      * Maps English text to the same string in strlan by finding the resource whose English value
-     * equals it. Returns null when no resource matches. Each call scans every field of R.string,
+     * equals it. Returns the text itself when no resource matches. Each call scans every field of R.string,
      * and gana and paya call it once per candidate.
      */
     public String translatedString(String englishString) {
@@ -279,8 +279,7 @@ public class Grah {
                 /* Build English resources to look up the string's resource id. */
         Locale locale = new Locale("en");
 
-        // This changes the process-wide default locale as a side effect, even when no match is
-        // found.
+        // This changes the process-wide default locale; it is set back on a match and on a miss.
         Locale.setDefault(locale);
         Configuration config = new Configuration(currentResources.getConfiguration());
         config.locale = locale;
@@ -312,7 +311,9 @@ public class Grah {
                 return ac.getResources().getString(id);
             }
         }
-        return null;
+        // No resource matches: the language is set back and the text is returned as it is.
+        LocaleHelper.setLocale(ac, strlan);
+        return englishString;
     }
 
 }
