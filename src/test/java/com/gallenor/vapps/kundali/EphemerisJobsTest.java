@@ -1,7 +1,11 @@
 package com.gallenor.vapps.kundali;
 
 import static com.gallenor.vapps.kundali.Phone.assertShows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -10,6 +14,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Ephemeris: the planets day by day for a month, or month by month for a year, from the Kundali screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +45,22 @@ public class EphemerisJobsTest {
         String screen = phone.screen();
         assertTrue(screen, screen.contains("  दिनांक\n  1\n") && screen.contains("  सूर्य\n"));
         assertTrue(screen, screen.matches("(?s).*\\[list2, \\d+ rows]\n  सूर्य\n  \\d\\d [^ A-Za-z]+ \\d\\d\n.*"));
+    }
+
+    /** Two quick taps on the arrow in Hindi: the page two months on, each row once, and no dialog left up. */
+    @Test
+    public void hindiTwoQuickTapsShowEachRowOnce() {
+        Phone phone = new Phone(null).steps("wait:3000", "click:#language", "click:#i2", "click:#dismiss",
+                "click:नई कुंडली", "click:#dismiss").steps(HomeJobsTest.BIRTH).steps("click:#okbtn", "click:#drawer_btn",
+                "click:ग्रह सारणी");
+        phone.current().findViewById(R.id.btnup).performClick();
+        phone.current().findViewById(R.id.btnup).performClick();
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, 2);
+        String screen = phone.steps("wait:100").screen();
+        assertTrue(screen, screen.contains("[list2, " + (month.getActualMaximum(Calendar.DAY_OF_MONTH) + 1) + " rows]"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }

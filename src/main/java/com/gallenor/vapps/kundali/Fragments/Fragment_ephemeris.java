@@ -262,7 +262,9 @@ public class Fragment_ephemeris extends Fragment {
         Fontsize.setFontsize_radiobtn(radioButtondaily);
         Fontsize.setFontsize_radiobtn(radioButtonmonth);
 
-        // The Ephemeris object is not kept. setData runs after it and reads the SwissHelper lists.
+        // The Ephemeris object is not kept. setData runs after it and reads the SwissHelper lists,
+        // which are emptied first, as before every other Ephemeris.
+        clearArraylist();
         new Ephemeris(AstroSoft.asstrosoft_currentmonth, AstroSoft.asstrosoft_currentyr, Ephemeris.Mode.Daily);
         new setData().execute();
 
@@ -442,7 +444,7 @@ public class Fragment_ephemeris extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-             // The user cannot dismiss the dialog. onPostExecute hides it once translation ends.
+             // The user cannot dismiss the dialog. onPostExecute dismisses it once translation ends.
              myprogress = new ProgressDialog(getActivity());
             myprogress.setMessage(translatedString("Please Wait...."));
             myprogress.setCancelable(false);
@@ -550,15 +552,21 @@ public class Fragment_ephemeris extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Adapters are bound only after the background pass has filled the lists they read.
-            myprogress.hide();
+            myprogress.dismiss();
             setArraylist();
         }
 
     }
+    /**
+     * The last Btn_down started. Only it starts a setData pass, so that quick taps, whose Btn_down
+     * tasks all run before any setData, fill the lists once.
+     */
+    Btn_down lastpage;
     class Btn_down extends AsyncTask<String,Void,String>{
         String returndate;
         @Override
         protected void onPreExecute() {
+            lastpage=this;
         }
 
         @Override
@@ -649,6 +657,10 @@ public class Fragment_ephemeris extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+            // A later tap's task shows the page and its label.
+            if(lastpage!=this){
+                return;
+            }
             // Monthly results show only the year in the date label. Daily results show the month
             // name and year.
             if(s.equalsIgnoreCase("radiobutton_monthly")){
