@@ -1,5 +1,6 @@
 package com.gallenor.vapps.kundali;
 
+import static com.gallenor.vapps.kundali.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import app.astrosoft.beans.MuhurthaBean;
 import app.astrosoft.core.Horoscope;
 
 import com.gallenor.vapps.kundali.Classes_muhurt.Muhurta_data;
+import com.gallenor.vapps.kundali.Databases.Databasehelper;
+import com.gallenor.vapps.kundali.Fragments.Fragment_muhurta;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -21,6 +24,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,5 +84,24 @@ public class CompatibilityJobsTest {
         assertFalse(next.before(lastEnd));
         String row = next.toString().substring(0, 11) + next.toString().substring(next.toString().length() - 4) + " - ";
         assertTrue(phone.screen().contains("[list_period, " + (found.size() + 1) + " rows]\n  W  19 May 201PeriodW  19 May 208\n  " + row));
+    }
+
+    /** Two cities named Hamirpur and one south of the equator: a picked city gives its own coordinates. */
+    @Test
+    public void pickedCitiesGiveTheirOwnCoordinates() throws Exception {
+        Databasehelper cities = new Databasehelper(RuntimeEnvironment.getApplication());
+        cities.createDatabase();
+        cities.getWritableDatabase().execSQL("INSERT INTO astrocity VALUES ('49', 'Hamirpur', '31.41', '76.31'),"
+                + " ('50', 'Hamirpur', '25.57', '80.09'), ('51', 'Sydney', '-33.52', '151.12')");
+        cities.close();
+        Phone phone = new Phone(null).steps("wait:3000", "click:New Kundali", "click:#dismiss").steps(HomeJobsTest.BIRTH)
+                .steps("click:#okbtn", "click:#drawer_btn", "click:Compatibility", "click:#open_boy_birthdialog",
+                        "type:#edittext_placecity_dialog=Ha", "click:Hamirpur");
+        assertShows(phone, "[edittext_latdg_dialog: 31]", "[edittext_latmn_dialog: 41]");
+        phone = new Phone("Activity.Marriage_Compatibility_activity").steps("wait:3000", "click:#drawerbutton",
+                "click:Muhurtha", "type:#mdialog_aoutocomplete=Ha", "click:Hamirpur");
+        assertEquals(31 + 41 / 60.0, Fragment_muhurta.mdialog_latitude, 0.001);
+        phone.steps("type:#mdialog_aoutocomplete=Syd", "click:Sydney");
+        assertEquals(-(33 + 52 / 60.0), Fragment_muhurta.mdialog_latitude, 0.001);
     }
 }

@@ -50,6 +50,7 @@ import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
@@ -93,6 +94,8 @@ public class Fragment_Compatibility extends Fragment {
     public Double selectedspinner_tz,selectedspinner_tz_boy,selectedspinner_tz_girl;
     Databasehelper databasehelper;
     ArrayList<String> mylistcityname;
+    // The suggestions shown before the last text change, i.e. the list a picked suggestion came from
+    ArrayList<String> shownlistcityname;
     ArrayList<Integer> mycityid;
     public String strname,strhour,strmin,strAmPm ,strplacecity, strplacestate, strplacecountry, strlatdg, strlatmn,strlongdg,strlongmn,strns,strew ,strtz;
 
@@ -623,6 +626,7 @@ public class Fragment_Compatibility extends Fragment {
                 String city_name1 = edittext_placecity_dialog.getText().toString();
                 // On every keystroke, the suggestion list is rebuilt from the rows matching the
                 // typed text.
+                shownlistcityname = mylistcityname;
                 mylistcityname = (ArrayList<String>) databasehelper.getCity(city_name1);
 
                 ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<>(getContext(), R.layout.aoutotext, mylistcityname);
@@ -641,14 +645,15 @@ public class Fragment_Compatibility extends Fragment {
 
                 String item = edittext_placecity_dialog.getText().toString();
 
-                // Ids of all cities with the chosen name. When there are several, the clicked row
-                // position picks one. That relies on getId returning ids in the same order in
-                // which getCity listed the names.
+                // Ids of all cities with the chosen name. When there are several, the count of
+                // that name above the clicked row picks one. That relies on getId returning ids in
+                // the same order in which getCity listed the names. Picking wrote the name into the
+                // field, which already replaced the list, so the shown one is read.
                 mycityid = (ArrayList<Integer>) databasehelper.getId(item);
 
                 int newid;
                 if (mycityid.size() > 1) {
-                    newid = mycityid.get(i);
+                    newid = mycityid.get(Collections.frequency(shownlistcityname.subList(0, i), item));
                 } else {
                     newid = mycityid.get(0);
                 }
@@ -953,10 +958,11 @@ public class Fragment_Compatibility extends Fragment {
                             + "\n" + strlatdg + "\n" + strlatmn + "\n" + strlongdg + "\n" + strlongmn + "\n" + strns + "\n" + strew + "\n" + selectedspinner_tz);
 
 
-                    // Degrees plus minutes / 60. For example, 28° 30' gives 28.5. Non-numeric text
-                    // throws NumberFormatException.
-                    final_latitude = (float) (Integer.parseInt(strlatdg) + Integer.parseInt(strlatmn) / 60.0);
-                    final_longitude = (float) (Integer.parseInt(strlongdg) + Integer.parseInt(strlongmn) / 60.0);
+                    // Degrees plus minutes / 60, with the sign of the degrees. For example, 28° 30'
+                    // gives 28.5 and -28° 30' gives -28.5. Non-numeric text throws
+                    // NumberFormatException.
+                    final_latitude = (float) (Integer.parseInt(strlatdg) + (strlatdg.startsWith("-") ? -1 : 1) * Integer.parseInt(strlatmn) / 60.0);
+                    final_longitude = (float) (Integer.parseInt(strlongdg) + (strlongdg.startsWith("-") ? -1 : 1) * Integer.parseInt(strlongmn) / 60.0);
 
                     // South latitudes and west longitudes are stored as negative values.
                     if (strns.contains("SOUTH")) {

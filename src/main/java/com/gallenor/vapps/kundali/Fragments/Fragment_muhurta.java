@@ -94,6 +94,8 @@ public class Fragment_muhurta extends Fragment{
 
     public static float mdialog_latitude, mdialog_longitude;
     ArrayList<String> mylistcityname = null;
+    // The suggestions shown before the last text change, i.e. the list a picked suggestion came from
+    ArrayList<String> shownlistcityname = null;
     ArrayList<Integer> mycityid = null;
     Databasehelper databasehelper;
     ArrayList<String> arrayList_of_rasiarray,arrayList_of_nakarray,arrayList_of_original_nakarray;
@@ -273,6 +275,7 @@ public class Fragment_muhurta extends Fragment{
                 }
 
                 // Queries the database and replaces the suggestion adapter on every text change.
+                shownlistcityname = mylistcityname;
                 mylistcityname=(ArrayList<String>) databasehelper.getCity(citystring);
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.aoutotext,mylistcityname);
                 mdialog_autoCompleteTextView.setAdapter(adapter);
@@ -285,11 +288,12 @@ public class Fragment_muhurta extends Fragment{
                 mycityid =(ArrayList<Integer>) databasehelper.getId(mdialog_autoCompleteTextView.getText().toString());
 
                 int listposition;
-                // With several ids for the typed name, the clicked suggestion's position picks
-                // one. With exactly one id, it is used directly. An empty result makes get(0)
-                // throw.
+                // With several ids for the picked name, the count of that name above the clicked
+                // suggestion picks one (both queries list rows in table order). Picking wrote the
+                // name into the field, which already replaced the list, so the shown one is read.
+                // With exactly one id, it is used directly. An empty result makes get(0) throw.
                 if(mycityid.size()>1){
-                    listposition = mycityid.get(position).intValue();
+                    listposition = mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), mdialog_autoCompleteTextView.getText().toString())).intValue();
                 }else{
                     listposition = mycityid.get(0).intValue();
                 }
@@ -319,10 +323,10 @@ public class Fragment_muhurta extends Fragment{
                     newlong_minut = prolatarray[1];
                 }
 
-                // Minutes become a fraction of a degree. For example, "12.3456" becomes 12 + 34/60
-                // ≈ 12.567.
-                mdialog_latitude = (float)(Integer.parseInt(newlat_degree) + (double)Integer.parseInt(newlat_minut)/60);
-                mdialog_longitude = (float)(Integer.parseInt(newlong_degree) + (double)Integer.parseInt(newlong_minut)/60);
+                // Minutes become a fraction of a degree, with the sign of the degrees. For example,
+                // "12.3456" becomes 12 + 34/60 ≈ 12.567 and "-12.3456" becomes -12.567.
+                mdialog_latitude = (float)(Integer.parseInt(newlat_degree) + (newlat_degree.startsWith("-") ? -1 : 1) * (double)Integer.parseInt(newlat_minut)/60);
+                mdialog_longitude = (float)(Integer.parseInt(newlong_degree) + (newlong_degree.startsWith("-") ? -1 : 1) * (double)Integer.parseInt(newlong_minut)/60);
 
             }
         });
