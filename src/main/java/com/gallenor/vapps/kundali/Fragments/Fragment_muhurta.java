@@ -465,7 +465,10 @@ public class Fragment_muhurta extends Fragment{
             @Override
             public void onClick(View view) {
                 morebtn_text = btnmore.getText().toString();
-                // Continue the search from the end date of the last listed period
+                // Continue the search from the end date of the last listed period. When the last
+                // search listed none (only the header row), continue from the end of its two
+                // months instead.
+                if(arrayList_muhurtenddate.size()>1){
                 String startdate = arrayList_muhurtenddate.get(arrayList_muhurtenddate.size()-1);
                 // Fields 2, 3 and 4 are read as day, English month abbreviation and year. This
                 // fits the "W  19 May 2018" layout, where the double space leaves an empty field
@@ -478,6 +481,13 @@ public class Fragment_muhurta extends Fragment{
 
                 // Must run before the task starts, because the task reads muhurt_currentmonth.
                 convertMonthtoint(strMonth);
+                }else {
+                    Calendar next = new GregorianCalendar(muhurt_currentyear,muhurt_currentmonth,muhurt_currentdate);
+                    next.add(Calendar.MONTH,2);
+                    muhurt_currentdate = next.get(Calendar.DATE);
+                    muhurt_currentmonth = next.get(Calendar.MONTH);
+                    muhurt_currentyear = next.get(Calendar.YEAR);
+                }
 
                 // doInBackground only appends, and it re-adds the header row, so every list is
                 // emptied first.
@@ -605,16 +615,18 @@ public class Fragment_muhurta extends Fragment{
                 arrayList_muhurtnakshatra.add(str.getNakshatra());
             }
 
-            // Drops the time part of the start date and appends the end date
+            // Drops a midnight time part of the start date and appends the end date
             for(int i =1;i<arrayList_muhurtstartdate.size(); i++){
-                // Only start dates containing "00:00:00" get a row in the period list. For a value
-                // shaped like "Sat May 19 00:00:00 IST 2018", this keeps "Sat May 19 " and "2018",
-                // then appends " - " and the end date.
+                // Every period gets a row, so row i matches the other lists. For a value shaped
+                // like "Sat May 19 00:00:00 IST 2018", this keeps "Sat May 19 " and "2018", then
+                // appends " - " and the end date. A start at another time is kept whole.
                 if(arrayList_muhurtstartdate.get(i).contains("00:00:00")){
                     String startdate = arrayList_muhurtstartdate.get(i);
                     String firstsplit = startdate.substring(0,11);
                     String secondsplit = startdate.substring( startdate.length() - 4, startdate.length() );
                     arrayList_new_startdate.add(firstsplit+secondsplit+" "+"-"+" "+arrayList_muhurtenddate.get(i));
+                }else {
+                    arrayList_new_startdate.add(arrayList_muhurtstartdate.get(i)+" "+"-"+" "+arrayList_muhurtenddate.get(i));
                 }
 
 
