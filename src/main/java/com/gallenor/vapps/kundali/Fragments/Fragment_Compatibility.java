@@ -72,7 +72,7 @@ public class Fragment_Compatibility extends Fragment {
      * removes the current overlay.
      */
     String [] strarray = new String[]{"Kuta", "Dosha","Boy Horoscope","Girl Horoscope"};
-    public static TextView edittext_date_dialog;
+    public TextView edittext_date_dialog;
     public static int strhournew,strhournew_boy,strhournew_girl;
     public static int astrosoft_date_boy,astrosoft_month_boy,astrosoft_year_boy;
     public static int astrosoft_date_girl,astrosoft_month_girl,astrosoft_year_girl;
@@ -1211,6 +1211,13 @@ public class Fragment_Compatibility extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the city database opened in onCreateView
+        databasehelper.closeDataBase();
     }
 
     /**

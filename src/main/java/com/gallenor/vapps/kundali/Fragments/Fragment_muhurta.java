@@ -504,6 +504,13 @@ public class Fragment_muhurta extends Fragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the city database opened in onCreateView
+        databasehelper.closeDataBase();
+    }
+
     /**
      * Sets muhurt_currentmonth as a side effect instead of returning it. The value is zero-based,
      * e.g. "May" gives 4, which is what the GregorianCalendar constructor in the task expects.
