@@ -1,6 +1,7 @@
 package com.gallenor.vapps.kundali;
 
 import static com.gallenor.vapps.kundali.Phone.assertShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +63,18 @@ public class EphemerisJobsTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }
+    }
+
+    /** Monthly after stepping a year on: the months of the year that the label names. */
+    @Test
+    public void monthlyAfterSteppingAYearShowsThatYear() {
+        Phone phone = new Phone(null).steps("wait:3000", "click:New Kundali", "click:#dismiss").steps(HomeJobsTest.BIRTH)
+                .steps("click:#okbtn", "click:#drawer_btn", "click:Ephemeris");
+        for (int i = 0; i < 12; i++) {
+            phone.steps("click:#btnup");
+        }
+        String monthly = phone.steps("click:#radiobtn_monthly").screen();
+        assertEquals(monthly, phone.steps("click:#btndown", "click:#btnup").screen());
+        assertShows(monthly, "\n" + (Calendar.getInstance().get(Calendar.YEAR) + 1) + "\n");
     }
 }

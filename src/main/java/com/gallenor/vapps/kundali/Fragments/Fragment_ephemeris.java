@@ -624,11 +624,11 @@ public class Fragment_ephemeris extends Fragment {
             }
             else  if(button_pressed.contains("radio_btn_daily")){
                 returndate="radiobutton_daily";
-                // The first radio change loads AstroSoft's current month and year. Later changes
-                // reuse the month and year the user has stepped to.
+                // Every radio change loads the month and year the user has stepped to, which the
+                // date label shows.
                 if(!checkradiobtn){
                     clearArraylist();
-                    new Ephemeris(AstroSoft.asstrosoft_currentmonth,AstroSoft.asstrosoft_currentyr, Ephemeris.Mode.Daily);
+                    new Ephemeris(current_month,current_year, Ephemeris.Mode.Daily);
                     checkradiobtn=true;
 
                 }
@@ -642,7 +642,7 @@ public class Fragment_ephemeris extends Fragment {
                 returndate="radiobutton_monthly";
                 if(!checkradiobtn){
                     clearArraylist();
-                    new Ephemeris(AstroSoft.asstrosoft_currentmonth,AstroSoft.asstrosoft_currentyr, Ephemeris.Mode.Monthly);
+                    new Ephemeris(AstroSoft.asstrosoft_currentmonth,current_year, Ephemeris.Mode.Monthly);
                     checkradiobtn=true;
 
                 }
