@@ -94,6 +94,8 @@ public class Fragment_muhurta extends Fragment{
 
     public static float mdialog_latitude, mdialog_longitude;
     ArrayList<String> mylistcityname = null;
+    // The suggestions shown before the last text change, i.e. the list a picked suggestion came from
+    ArrayList<String> shownlistcityname = null;
     ArrayList<Integer> mycityid = null;
     Databasehelper databasehelper;
     ArrayList<String> arrayList_of_rasiarray,arrayList_of_nakarray,arrayList_of_original_nakarray;
@@ -273,6 +275,7 @@ public class Fragment_muhurta extends Fragment{
                 }
 
                 // Queries the database and replaces the suggestion adapter on every text change.
+                shownlistcityname = mylistcityname;
                 mylistcityname=(ArrayList<String>) databasehelper.getCity(citystring);
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.aoutotext,mylistcityname);
                 mdialog_autoCompleteTextView.setAdapter(adapter);
@@ -285,11 +288,12 @@ public class Fragment_muhurta extends Fragment{
                 mycityid =(ArrayList<Integer>) databasehelper.getId(mdialog_autoCompleteTextView.getText().toString());
 
                 int listposition;
-                // With several ids for the typed name, the clicked suggestion's position picks
-                // one. With exactly one id, it is used directly. An empty result makes get(0)
-                // throw.
+                // With several ids for the picked name, the count of that name above the clicked
+                // suggestion picks one (both queries list rows in table order). Picking wrote the
+                // name into the field, which already replaced the list, so the shown one is read.
+                // With exactly one id, it is used directly. An empty result makes get(0) throw.
                 if(mycityid.size()>1){
-                    listposition = mycityid.get(position).intValue();
+                    listposition = mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), mdialog_autoCompleteTextView.getText().toString())).intValue();
                 }else{
                     listposition = mycityid.get(0).intValue();
                 }
@@ -319,10 +323,10 @@ public class Fragment_muhurta extends Fragment{
                     newlong_minut = prolatarray[1];
                 }
 
-                // Minutes become a fraction of a degree. For example, "12.3456" becomes 12 + 34/60
-                // ≈ 12.567.
-                mdialog_latitude = (float)(Integer.parseInt(newlat_degree) + (double)Integer.parseInt(newlat_minut)/60);
-                mdialog_longitude = (float)(Integer.parseInt(newlong_degree) + (double)Integer.parseInt(newlong_minut)/60);
+                // Minutes become a fraction of a degree, with the sign of the degrees. For example,
+                // "12.3456" becomes 12 + 34/60 ≈ 12.567 and "-12.3456" becomes -12.567.
+                mdialog_latitude = (float)(Integer.parseInt(newlat_degree) + (newlat_degree.startsWith("-") ? -1 : 1) * (double)Integer.parseInt(newlat_minut)/60);
+                mdialog_longitude = (float)(Integer.parseInt(newlong_degree) + (newlong_degree.startsWith("-") ? -1 : 1) * (double)Integer.parseInt(newlong_minut)/60);
 
             }
         });
@@ -461,7 +465,10 @@ public class Fragment_muhurta extends Fragment{
             @Override
             public void onClick(View view) {
                 morebtn_text = btnmore.getText().toString();
-                // Continue the search from the end date of the last listed period
+                // Continue the search from the end date of the last listed period. When the last
+                // search listed none (only the header row), continue from the end of its two
+                // months instead.
+                if(arrayList_muhurtenddate.size()>1){
                 String startdate = arrayList_muhurtenddate.get(arrayList_muhurtenddate.size()-1);
                 // Fields 2, 3 and 4 are read as day, English month abbreviation and year. This
                 // fits the "W  19 May 2018" layout, where the double space leaves an empty field
@@ -474,6 +481,13 @@ public class Fragment_muhurta extends Fragment{
 
                 // Must run before the task starts, because the task reads muhurt_currentmonth.
                 convertMonthtoint(strMonth);
+                }else {
+                    Calendar next = new GregorianCalendar(muhurt_currentyear,muhurt_currentmonth,muhurt_currentdate);
+                    next.add(Calendar.MONTH,2);
+                    muhurt_currentdate = next.get(Calendar.DATE);
+                    muhurt_currentmonth = next.get(Calendar.MONTH);
+                    muhurt_currentyear = next.get(Calendar.YEAR);
+                }
 
                 // doInBackground only appends, and it re-adds the header row, so every list is
                 // emptied first.
@@ -488,6 +502,13 @@ public class Fragment_muhurta extends Fragment{
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the city database opened in onCreateView
+        databasehelper.closeDataBase();
     }
 
     /**
@@ -601,16 +622,18 @@ public class Fragment_muhurta extends Fragment{
                 arrayList_muhurtnakshatra.add(str.getNakshatra());
             }
 
-            // Drops the time part of the start date and appends the end date
+            // Drops a midnight time part of the start date and appends the end date
             for(int i =1;i<arrayList_muhurtstartdate.size(); i++){
-                // Only start dates containing "00:00:00" get a row in the period list. For a value
-                // shaped like "Sat May 19 00:00:00 IST 2018", this keeps "Sat May 19 " and "2018",
-                // then appends " - " and the end date.
+                // Every period gets a row, so row i matches the other lists. For a value shaped
+                // like "Sat May 19 00:00:00 IST 2018", this keeps "Sat May 19 " and "2018", then
+                // appends " - " and the end date. A start at another time is kept whole.
                 if(arrayList_muhurtstartdate.get(i).contains("00:00:00")){
                     String startdate = arrayList_muhurtstartdate.get(i);
                     String firstsplit = startdate.substring(0,11);
                     String secondsplit = startdate.substring( startdate.length() - 4, startdate.length() );
                     arrayList_new_startdate.add(firstsplit+secondsplit+" "+"-"+" "+arrayList_muhurtenddate.get(i));
+                }else {
+                    arrayList_new_startdate.add(arrayList_muhurtstartdate.get(i)+" "+"-"+" "+arrayList_muhurtenddate.get(i));
                 }
 
 
