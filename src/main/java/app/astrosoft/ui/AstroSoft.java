@@ -68,7 +68,9 @@ import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.List;
 
 /**
  * The Kundali screen. It takes the birth details (asked for in a dialog, or the saved record that
@@ -99,6 +101,8 @@ public class AstroSoft extends AppCompatActivity {
     private String style, name, city;
     private int day, month, year, hour, minute;
     private double longitude, latitude, timeZone;
+    /** The city suggestions now listed, and those listed before the last text change (a pick's list). */
+    private List<String> cityList = new ArrayList<>(), shownCityList = cityList;
 
     public static AstrosoftPref getPreferences() {
         return preferences;
@@ -245,7 +249,9 @@ public class AstroSoft extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                cityText.setAdapter(new ArrayAdapter<>(AstroSoft.this, R.layout.aoutotext, cities.getCity(s.toString())));
+                shownCityList = cityList;
+                cityList = cities.getCity(s.toString());
+                cityText.setAdapter(new ArrayAdapter<>(AstroSoft.this, R.layout.aoutotext, cityList));
             }
 
             @Override
@@ -255,8 +261,11 @@ public class AstroSoft extends AppCompatActivity {
         cityText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ArrayList<Integer> ids = (ArrayList<Integer>) cities.getId(cityText.getText().toString());
-                cities.getlatitude(ids.size() > 1 ? ids.get(position) : ids.get(0));
+                // Cities of one name are listed in id order: the pick is counted among its namesakes
+                // in the list it came from (writing its name into the field listed new suggestions).
+                String picked = cityText.getText().toString();
+                ArrayList<Integer> ids = (ArrayList<Integer>) cities.getId(picked);
+                cities.getlatitude(ids.get(Collections.frequency(shownCityList.subList(0, position), picked)));
                 // Stored as degrees.minutes, e.g. 28.37 is 28 degrees 37 minutes.
                 String[] lat = String.valueOf(Databasehelper.item1).split("\\.");
                 String[] lon = String.valueOf(Databasehelper.item2).split("\\.");
@@ -302,8 +311,10 @@ public class AstroSoft extends AppCompatActivity {
                     h += 12;
                 }
                 int min = Integer.parseInt(minuteSpinner.getSelectedItem().toString());
-                float lat = (float) (Integer.parseInt(latDegrees.getText().toString()) + Integer.parseInt(latMinutes.getText().toString()) / 60.0);
-                float lon = (float) (Integer.parseInt(longDegrees.getText().toString()) + Integer.parseInt(longMinutes.getText().toString()) / 60.0);
+                // Minutes take the sign of the degrees: -33 degrees 52 minutes is -33.87.
+                String latDeg = latDegrees.getText().toString(), longDeg = longDegrees.getText().toString();
+                float lat = (float) (Integer.parseInt(latDeg) + (latDeg.startsWith("-") ? -1 : 1) * Integer.parseInt(latMinutes.getText().toString()) / 60.0);
+                float lon = (float) (Integer.parseInt(longDeg) + (longDeg.startsWith("-") ? -1 : 1) * Integer.parseInt(longMinutes.getText().toString()) / 60.0);
                 if (north.getText().toString().contains("SOUTH")) {
                     lat = -lat;
                 }

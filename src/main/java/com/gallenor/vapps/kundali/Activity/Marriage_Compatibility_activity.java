@@ -59,6 +59,7 @@ import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
@@ -94,6 +95,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     public String strlatdg_girl, strlatmn_girl, strlongdg_girl, strlongmn_girl, strns_girl, strew_girl, strtz_girl;
     public static String selectedyear;
     ArrayList<String> mylistcityname;
+    // The suggestions shown before the last text change, i.e. the list a picked suggestion came from
+    ArrayList<String> shownlistcityname;
     ArrayList<Integer> mycityid;
     Databasehelper databasehelper;
     ArrayAdapter<String> arrayAdapter;
@@ -668,6 +671,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 }
                 // Suggestions are queried and the adapter replaced on every keystroke, including
                 // when the field becomes empty.
+                shownlistcityname = mylistcityname;
                 mylistcityname = (ArrayList<String>) databasehelper.getCity("" + searchWord);
                 ArrayAdapter<String> arraySearchedList = new ArrayAdapter<String>(Marriage_Compatibility_activity.this.getApplicationContext(), R.layout.aoutotext, mylistcityname);
                 edittext_placecity_dialog.setAdapter(arraySearchedList);
@@ -683,14 +687,15 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
         edittext_placecity_dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // When several ids match the chosen text, the clicked position selects one. This
-                // relies on getId returning ids in the same order that getCity returned the
-                // suggestion names. With a single match, index 0 is used. An empty list makes
-                // get(0) throw IndexOutOfBoundsException.
+                // When several ids match the chosen text, the count of that name above the clicked
+                // position selects one. This relies on getId returning ids in the same order that
+                // getCity returned the suggestion names. Picking wrote the name into the field,
+                // which already replaced the list, so the shown one is read. With a single match,
+                // index 0 is used. An empty list makes get(0) throw IndexOutOfBoundsException.
                 mycityid = (ArrayList<Integer>) databasehelper.getId(edittext_placecity_dialog.getText().toString());
                 int cityid;
                 if (mycityid.size() > 1)
-                    cityid = mycityid.get(position);
+                    cityid = mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), edittext_placecity_dialog.getText().toString()));
                 else
                     cityid = mycityid.get(0).intValue();
 
@@ -888,10 +893,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                                     selectedspinner_tz_girl = selectedspinner_tz;
                                 }
                             }
-                            // Degrees plus minutes over 60: 28 degrees 36 minutes gives 28 + 36/60
-                            // = 28.6. SOUTH and WEST then negate the value.
-                            final_latitude = (float) (Integer.parseInt(strlatdg) + (Integer.parseInt(strlatmn) / 60.0));
-                            final_longitude = (float) (Integer.parseInt(strlongdg) + (Integer.parseInt(strlongmn) / 60.0));
+                            // Degrees plus minutes over 60, with the sign of the degrees: 28 degrees
+                            // 36 minutes gives 28 + 36/60 = 28.6, -28 gives -28.6. SOUTH and WEST
+                            // then negate the value.
+                            final_latitude = (float) (Integer.parseInt(strlatdg) + (strlatdg.startsWith("-") ? -1 : 1) * (Integer.parseInt(strlatmn) / 60.0));
+                            final_longitude = (float) (Integer.parseInt(strlongdg) + (strlongdg.startsWith("-") ? -1 : 1) * (Integer.parseInt(strlongmn) / 60.0));
                             if (strns.contains("SOUTH"))
                                 final_latitude = -final_latitude;
                             if (strew.contains("WEST"))
