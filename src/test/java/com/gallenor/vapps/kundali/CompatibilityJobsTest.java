@@ -113,7 +113,7 @@ public class CompatibilityJobsTest {
         cities.getWritableDatabase().execSQL("INSERT INTO astrocity VALUES ('49', 'Hamirpur', '31.41', '76.31'),"
                 + " ('50', 'Hamirpur', '25.57', '80.09'), ('51', 'Sydney', '-33.52', '151.12')");
         cities.close();
-        Phone phone = new Phone("Activity.Marriage_Compatibility_activity").steps("wait:3000",
+        Phone phone = new Phone("Activity.Marriage_Compatibility_activity").steps("wait:3000", "click:#open_boy_birthdialog",
                 "type:#edittext_placecity_dialog=Ha", "click:Hamirpur");
         assertShows(phone, "[edittext_latdg_dialog: 31]", "[edittext_latmn_dialog: 41]");
         phone = new Phone(null).steps("wait:3000", "click:New Kundali", "click:#dismiss").steps(HomeJobsTest.BIRTH)
