@@ -43,6 +43,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -61,6 +62,8 @@ public class ListAdapter extends BaseAdapter {
     EditText edittext_name_dialog;
     Databasehelper databasehelper;
     ArrayList<String> mylistcityname;
+    // The suggestions shown before the last text change, i.e. the list a picked suggestion came from
+    ArrayList<String> shownlistcityname;
     ArrayList<Integer> mycityid;
     TextView text_name_dialog,enter_birthdetail,text_date_dialog,text_birthtime_dialog,text_place_dialog,text_lat_dialog,text_long_dialog,text_tz_dialog,text_am_dialog,text_pop_N,text_pop_E;
     EditText edittext_latdg_dialog,edittext_latmn_dialog,edittext_longdg_dialog,edittext_longmn_dialog;
@@ -573,8 +576,8 @@ public class ListAdapter extends BaseAdapter {
                     }
                 }
                 // Suggestions are queried again on every keystroke, and a new adapter replaces the
-                // old one each time. A picked suggestion keeps the list that its position indexes.
-                if (edittext_placecity_dialog.isPerformingCompletion()) return;
+                // old one each time. The list shown before is kept, as a pick's position indexes it.
+                shownlistcityname = mylistcityname;
                 mylistcityname =  (ArrayList<String>) databasehelper.getCity(text);
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext,
@@ -587,17 +590,15 @@ public class ListAdapter extends BaseAdapter {
             }
         });
         // position indexes the suggestion list. When a city name has several ids, the pick is counted
-        // among the suggestions of that name, which getCity returns in the order getId does.
+        // among the suggestions of that name, which getCity returns in the order getId does. Picking
+        // wrote the name into the field, which already replaced the list, so the shown one is read.
         edittext_placecity_dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     mycityid=  (ArrayList<Integer>) databasehelper.getId(edittext_placecity_dialog.getText().toString());
                     int selrowid;
                     if(mycityid.size()>1){
-                        int same = 0;
-                        for (int i = 0; i < position; i++)
-                            if (edittext_placecity_dialog.getAdapter().getItem(i).equals(edittext_placecity_dialog.getText().toString())) same++;
-                        selrowid= mycityid.get(same);
+                        selrowid= mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), edittext_placecity_dialog.getText().toString()));
                     }
                     else {
                         selrowid= mycityid.get(0);
