@@ -72,9 +72,9 @@ public class Kala  extends Fragment {
         // str exactly (case-sensitive) wins, and each call repeats the whole scan.
         Field[] fields = R.string.class.getFields();
         for (Field field : fields) {
-            String temp = englishResources.getString(englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
+            String englishText = englishResources.getString(englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
 
-            if (temp.equals(str)) {
+            if (englishText.equals(str)) {
                 int id = 0;
                 try {
                     // The R.string fields are static, so the object argument is ignored. On
