@@ -68,9 +68,9 @@ String[] rasi = { "  planet  ","sun","sun","sun","Vrishabha","Dhanus","Kataka", 
         // the full list.
         Field[] fields = R.string.class.getFields();
         for (Field field : fields) {
-            String temp = englishResources.getString(englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
+            String englishText = englishResources.getString(englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
 
-            if (temp.equals(str)) {
+            if (englishText.equals(str)) {
                 int id = 0;
                 try {
                     id = field.getInt(R.string.class);
