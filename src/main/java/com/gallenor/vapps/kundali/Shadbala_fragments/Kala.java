@@ -205,7 +205,7 @@ public class Kala  extends Fragment {
             return null;
         }
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
 
 
             // Only the planet column differs by language. The value columns use the same lists in
