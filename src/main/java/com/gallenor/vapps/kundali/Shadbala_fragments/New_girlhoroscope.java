@@ -661,7 +661,7 @@ public class New_girlhoroscope extends Fragment {
         // block, 1 Mesha, 2 Vrishabha, 3 Mithuna, 4 Kataka, 5 Simha, 6 Kanya, 7 Thula, 8 Vrichika,
         // 9 Dhanus, 10 Makara and 11 Kumbha. Only the ninth view of each block is taken, so that
         // slot carries the house number.
-        TextView[] boy_chart_array = {
+        TextView[] house_number_array = {
                 blockonetext9, blocktwotext9,
                 blockthreetext9, blockfourtext9,
                 blocksixtext9, blockeighttext9,
@@ -670,7 +670,7 @@ public class New_girlhoroscope extends Fragment {
                 blockseventext9, blockfivetext9
         };
 
-        ArrayList<TextView> list = new ArrayList<>(Arrays.asList(boy_chart_array));
+        ArrayList<TextView> list = new ArrayList<>(Arrays.asList(house_number_array));
 
 
         // Rasi numbers from start_index_house. Every other varga numbers from
