@@ -512,10 +512,10 @@ public class New_girlhoroscope extends Fragment {
 
                     // Varga.valueOf needs each spinner label to be exactly a Varga constant name.
                     // Any other label throws IllegalArgumentException.
-                    PlanetChartData plnetChartData = new PlanetChartData(Varga.valueOf(array_spinner[pos]), Marriage_Compatibility_activity.girlHoroscope.getPlanetaryInfo());
+                    PlanetChartData planetChartData = new PlanetChartData(Varga.valueOf(array_spinner[pos]), Marriage_Compatibility_activity.girlHoroscope.getPlanetaryInfo());
                     // chartObj is not read afterwards. Building it before the loops is what the
                     // loops below rely on, as noted in onCreateView.
-                    Chart chartObj = new Chart(plnetChartData);
+                    Chart chartObj = new Chart(planetChartData);
 
 
                     // Only Rasi and Navamsa are placed. A further spinner entry would leave every
