@@ -457,8 +457,7 @@ public class New_girlhoroscope extends Fragment {
 
             }
         });
-        AdapterView.OnItemSelectedListener listener;
-        spinner_boyhoroscope.setOnItemSelectedListener(listener = new AdapterView.OnItemSelectedListener() {
+        spinner_boyhoroscope.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
 
