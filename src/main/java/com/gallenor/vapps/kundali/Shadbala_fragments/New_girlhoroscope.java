@@ -349,11 +349,9 @@ public class New_girlhoroscope extends Fragment {
         }
 
 
-        PlanetChartData planetChartDataObj = null;
-
         // building the chart fills the static PlanetChartData lists
-        planetChartDataObj = new PlanetChartData(Varga.Rasi, Marriage_Compatibility_activity.girlHoroscope.getPlanetaryInfo());
-        Chart chartObj = new Chart(planetChartDataObj);
+        PlanetChartData planetChartDataObj = new PlanetChartData(Varga.Rasi, Marriage_Compatibility_activity.girlHoroscope.getPlanetaryInfo());
+        new Chart(planetChartDataObj);
 
 
         // place each planet in the block of its rasi
@@ -512,9 +510,9 @@ public class New_girlhoroscope extends Fragment {
                     // Varga.valueOf needs each spinner label to be exactly a Varga constant name.
                     // Any other label throws IllegalArgumentException.
                     PlanetChartData planetChartData = new PlanetChartData(Varga.valueOf(array_spinner[pos]), Marriage_Compatibility_activity.girlHoroscope.getPlanetaryInfo());
-                    // chartObj is not read afterwards. Building it before the loops is what the
+                    // The chart is not kept. Building it before the loops is what the
                     // loops below rely on, as noted in onCreateView.
-                    Chart chartObj = new Chart(planetChartData);
+                    new Chart(planetChartData);
 
 
                     // Only Rasi and Navamsa are placed. A further spinner entry would leave every
