@@ -40,7 +40,7 @@ public class Kala  extends Fragment {
      * Filled only when the language is "hi". It is static, so every Kala instance shares it and it
      * holds the last translation made.
      */
-    public static String[] array_kala_planet1 = new String[10];
+    public static String[] array_kala_planet1 = new String[array_kala_planet.length];
 
     String tag="Shadabala_kala";
    ArrayAdapter<String> arrayAdapter;
