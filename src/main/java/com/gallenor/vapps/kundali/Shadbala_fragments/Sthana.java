@@ -39,7 +39,7 @@ public class Sthana extends Fragment {
     /**
      * Filled only for "hi". It is static and shared by all Sthana instances.
      */
-    public static String[] array_sthana_planet1 = new String[10];
+    public static String[] array_sthana_planet1 = new String[array_sthana_planet.length];
     String tag="Shadabala_sthana";
 
     ArrayAdapter<String> arrayAdapter;
