@@ -156,7 +156,6 @@ int screenSize;
 
         final DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        final int Width = dm.widthPixels;
         height = dm.heightPixels;
         // Header and footer are each 8% of screen height, with integer division, e.g. 1920 px high
         // gives 15360 / 100 = 153 px.

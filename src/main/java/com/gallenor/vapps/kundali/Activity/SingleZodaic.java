@@ -12,11 +12,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
-import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
@@ -367,8 +365,6 @@ public class SingleZodaic extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.horoscopedialog);
-            int size = getResources().getConfiguration().screenLayout &
-                    Configuration.SCREENLAYOUT_SIZE_MASK;
             dialog.getWindow().setLayout((width * 99) / 100, (height * 90) / 100);
             dialog.show();
 
@@ -445,8 +441,6 @@ public class SingleZodaic extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.horoscopedialog);
-            int size = getResources().getConfiguration().screenLayout &
-                    Configuration.SCREENLAYOUT_SIZE_MASK;
 
 
             dialog.getWindow().setLayout((width * 99) / 100, (height * 90) / 100);
@@ -469,9 +463,6 @@ public class SingleZodaic extends AppCompatActivity {
             dialogheading.setText("Today's Horoscope");
             jsondate.setText(HoroscopeTitle);
             jsonhoroscope.getSettings().setDefaultFontSize(22);
-            String data = "<![CDATA[<body style=\"text-align:justify;text-size:30;color:#222222; \">"
-                    + HoroscopeDescription + "</body>]]>";
-            Spanned spanned = Html.fromHtml(data);
 
             jsonhoroscope.loadDataWithBaseURL("", String.format(Locale.US,
                     "<html><body style='text-align:justify;text-size:30;color:#222222;'>%s</body></html>",
@@ -550,8 +541,6 @@ public class SingleZodaic extends AppCompatActivity {
                     // throws.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.horoscopedialog);
-                    int size = getResources().getConfiguration().screenLayout &
-                            Configuration.SCREENLAYOUT_SIZE_MASK;
 
                     // 99% of screen width by 90% of height, e.g. 1080×1920 gives 1069×1728 px.
                     dialog.getWindow().setLayout((width * 99) / 100, (height * 90) / 100);
@@ -574,9 +563,6 @@ public class SingleZodaic extends AppCompatActivity {
                     sunsigntxt.setText(sunsign);
                     jsonhoroscope.getSettings().setDefaultFontSize(22);
 
-                    String data = "<![CDATA[<body style=\"text-align:justify;text-size:30;color:#222222; \">"
-                            + horoscope + "</body>]]>";
-                    Spanned spanned = Html.fromHtml(data);
                     jsonhoroscope.loadDataWithBaseURL("", String.format(Locale.US,
                             "<html><body style='text-align:justify;text-size:30;color:#222222;'>%s</body></html>",
                             horoscope), "text/html", "UTF-8", "");
@@ -636,8 +622,6 @@ public class SingleZodaic extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.horoscopedialog);
-        int size = getResources().getConfiguration().screenLayout &
-                Configuration.SCREENLAYOUT_SIZE_MASK;
 
 
         dialog.getWindow().setLayout((width * 99) / 100, (height * 90) / 100);
@@ -683,9 +667,6 @@ public class SingleZodaic extends AppCompatActivity {
         sunsigntxt.setText(sunsign);
         jsonhoroscope.getSettings().setDefaultFontSize(22);
 
-        String data = "<![CDATA[<body style=\"text-align:justify;text-size:30;color:#222222; \">"
-                + horoscope + "</body>]]>";
-        Spanned spanned = Html.fromHtml(data);
 
         jsonhoroscope.loadDataWithBaseURL("", String.format(Locale.US,
                 "<html><body style='text-align:justify;text-size:30;color:#222222;'>%s</body></html>",

@@ -36,7 +36,6 @@ public class Splash1 extends AppCompatActivity {
         Random randomNumber = new Random();
         // nextInt(4) returns 0 to 3, so result is always between 2 and 5.
         result = randomNumber.nextInt(4) + 2;
-        int height = getResources().getConfiguration().screenHeightDp;
         handler.postDelayed(new Runnable() {
 
             @Override
