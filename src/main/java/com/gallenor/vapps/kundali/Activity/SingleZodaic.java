@@ -177,9 +177,9 @@ public class SingleZodaic extends AppCompatActivity {
 
                     // The lower-cased sign name is appended with no separator. The week, month and
                     // year URLs below use the name as passed, without lower-casing.
-                    String a = System.getProperty("horoscope.server", "https://astrobix.com") + "/feeds/rashi"+zodiacname.toLowerCase();
-                    Log.e("Horoscope url","URL :"+a);
-                    new RetrieveFeed().execute(a);
+                    String feedURL = System.getProperty("horoscope.server", "https://astrobix.com") + "/feeds/rashi"+zodiacname.toLowerCase();
+                    Log.e("Horoscope url","URL :"+feedURL);
+                    new RetrieveFeed().execute(feedURL);
 
                 } else {
                     Toast.makeText(SingleZodaic.this, "Please Check Your Network Connection.", Toast.LENGTH_SHORT).show();
@@ -388,15 +388,15 @@ public class SingleZodaic extends AppCompatActivity {
 
             // Text before the first source prefix is dropped, and so is anything after a second
             // one.
-            String hs[] = HoroscopeDescription.split("Astrobix.com:");
+            String parts[] = HoroscopeDescription.split("Astrobix.com:");
             // Fall back to the whole text when the feed has no source prefix
-            String tt2 = hs.length > 1 ? hs[1] : HoroscopeDescription;
+            String description = parts.length > 1 ? parts[1] : HoroscopeDescription;
 
             // The feed text is inserted into the page as HTML, not escaped, so markup in it is
             // rendered.
             jsonhoroscope.loadDataWithBaseURL("", String.format(Locale.US,
                     "<html><body style='text-align:justify;text-size:30;color:#222222;'>%s</body></html>",
-                    tt2), "text/html", "UTF-8", "");
+                    description), "text/html", "UTF-8", "");
 
             dialogclose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -615,7 +615,7 @@ public class SingleZodaic extends AppCompatActivity {
      * Builds the same dialog as getResponse from a JSON string already in hand rather than a
      * network reply.
      */
-    public void horoscopeDialog(String horoscopeheading, String dialogheadingtxt, String headingtext) {
+    public void horoscopeDialog(String json, String dialogheadingtxt, String dateKey) {
 
 
         final Dialog dialog = new Dialog(SingleZodaic.this);
@@ -630,13 +630,13 @@ public class SingleZodaic extends AppCompatActivity {
         String weekdate = null, horoscope = null, sunsign = null;
         try {
 
-            jsonObject = new JSONObject(horoscopeheading);
+            jsonObject = new JSONObject(json);
 
 
             sunsign = jsonObject.getString("sunsign");
-            // headingtext names the JSON key for the date line, such as week, month or year. A
+            // dateKey names the JSON key for the date line, such as week, month or year. A
             // missing key throws and leaves all three values null.
-            weekdate = jsonObject.getString(headingtext);
+            weekdate = jsonObject.getString(dateKey);
             horoscope = jsonObject.getString("horoscope");
             Log.e(tag, "dialoghoroscope    " + horoscope);
             if (horoscope.contains("[\"")) {
