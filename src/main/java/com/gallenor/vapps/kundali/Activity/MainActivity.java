@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
     ImageView logou;
     Button next,previous;
     AstrosoftActionHandler handler1;
-    String previousdate = null;
+    String shownDate = null;
     int day, month, year;
     Calendar calendar = Calendar.getInstance();
     Calendar currentDate;
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
     String intentdata, tithi;
     String paksha, karan, nakshatra, yoga;
     public String addtext = "",addlink="";
-    int intentmonth, intentdat, intentyer;
+    int intentmonth, intentday, intentyear;
     Handler handler = new Handler();
 
     @Override
@@ -195,17 +195,17 @@ public class MainActivity extends AppCompatActivity {
             // Joda counts months 1 to 12, while Calendar counts from 0. For example, "March" gives
             // 3, which becomes 2.
             intentmonth = month1 - 1;
-            intentdat = Integer.parseInt(date);
-            intentyer = Integer.parseInt(year);
+            intentday = Integer.parseInt(date);
+            intentyear = Integer.parseInt(year);
 
         }
 
         // When there is no extra, the intent fields are still 0. This calendar is only read in
         // nextPrevious, and only when intentdata is non-null.
         currentDate = Calendar.getInstance();
-        currentDate.set(Calendar.YEAR, intentyer);
+        currentDate.set(Calendar.YEAR, intentyear);
         currentDate.set(Calendar.MONTH, intentmonth);
-        currentDate.set(Calendar.DATE, intentdat);
+        currentDate.set(Calendar.DATE, intentday);
         formattedDate = String.valueOf(currentDate.getTime());
         dateFormatintent = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
         viewdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
             karn.setText(karan);
 
         } else {
-            Panchang astrosoftPanchang2 = new Panchang(new GregorianCalendar(intentyer, intentmonth, intentdat, 0, 0));
+            Panchang astrosoftPanchang2 = new Panchang(new GregorianCalendar(intentyear, intentmonth, intentday, 0, 0));
             astrosoftPanchang2.toString();
             weekday = Panchang.weekday123;
             nakshatra = Panchang.nakshathra123;
@@ -322,16 +322,16 @@ public class MainActivity extends AppCompatActivity {
     public void nextPrevious(int i) {
         if (intentdata == null) {
             calendar.add(Calendar.DATE, i);
-            previousdate = viewdf.format(calendar.getTime());
-            panchangdate.setText(previousdate);
+            shownDate = viewdf.format(calendar.getTime());
+            panchangdate.setText(shownDate);
         } else {
             currentDate.add(Calendar.DATE, i);
-            previousdate = dateFormatintent.format(currentDate.getTime());
-            panchangdate.setText(previousdate);
+            shownDate = dateFormatintent.format(currentDate.getTime());
+            panchangdate.setText(shownDate);
         }
         // The formatted string must keep exactly the "dd MMMM yyyy" shape of three space-separated
         // parts.
-        String[] split = previousdate.split(" ");
+        String[] split = shownDate.split(" ");
         String date = split[0];
         String month = split[1];
         String year = split[2];

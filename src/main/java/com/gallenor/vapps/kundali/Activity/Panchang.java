@@ -69,7 +69,7 @@ public class Panchang extends AppCompatActivity {
     private int mMonth;
     private int mYear;
     SimpleDateFormat viewdf;
-    String previousdate=null;
+    String shownDate=null;
     static final int DATE_DIALOG_ID = 0;
     public  static TextView tith,pak,yog,karn,naksh,da;
     public  static final String tag="main_activity";
@@ -79,9 +79,9 @@ public class Panchang extends AppCompatActivity {
     TextView ctext1,ctext2,ctext3,ctext4,ctext5,ctext6;
     public String addlink="";
     Calendar currentDate;
-    int intentyer;
+    int intentyear;
     int intentmonth;
-    int intentdat;
+    int intentday;
     String intentdata;
     String nakshatra;
     String tithi;
@@ -102,9 +102,9 @@ public class Panchang extends AppCompatActivity {
             new DatePickerDialog.OnDateSetListener() {
                 public void onDateSet(DatePicker view, int yearSelected,
                                       int monthOfYear, int dayOfMonth) {
-                    intentyer = yearSelected;
+                    intentyear = yearSelected;
                      intentmonth = monthOfYear;
-                     intentdat = dayOfMonth;
+                     intentday = dayOfMonth;
                     updateDisplay();
                 }
             };
@@ -256,9 +256,9 @@ int screenSize;
         // currentDate is only read by nextPrevious once intentdata is non-null. updateDisplay sets
         // that flag and rebuilds currentDate from the picked date first.
         currentDate = Calendar.getInstance();
-        currentDate.set(Calendar.YEAR, intentyer);
+        currentDate.set(Calendar.YEAR, intentyear);
         currentDate.set(Calendar.MONTH, intentmonth);
-        currentDate.set(Calendar.DATE, intentdat);
+        currentDate.set(Calendar.DATE, intentday);
 
         formattedDate =String.valueOf(currentDate.getTime());
         // nextPrevious splits the shown date on spaces into day, month name and year, so both
@@ -340,12 +340,12 @@ int screenSize;
     @Override
     protected Dialog onCreateDialog(int id) {
         Calendar c = Calendar.getInstance();
-        intentyer = c.get(Calendar.YEAR);
+        intentyear = c.get(Calendar.YEAR);
         intentmonth = c.get(Calendar.MONTH);
-        intentdat = c.get(Calendar.DAY_OF_MONTH);
+        intentday = c.get(Calendar.DAY_OF_MONTH);
         switch (id) {
             case DATE_DIALOG_ID:
-                return new DatePickerDialog(this, mDateSetListener, intentyer, intentmonth, intentdat );
+                return new DatePickerDialog(this, mDateSetListener, intentyear, intentmonth, intentday );
         }
         return null;
     }
@@ -355,20 +355,20 @@ int screenSize;
     private void updateDisplay() {
         intentdata="abc";
         currentDate = Calendar.getInstance();
-        currentDate.set(Calendar.YEAR, intentyer);
+        currentDate.set(Calendar.YEAR, intentyear);
         currentDate.set(Calendar.MONTH, intentmonth);
-        currentDate.set(Calendar.DATE, intentdat);
+        currentDate.set(Calendar.DATE, intentday);
 
         DateFormatSymbols dfsyms = new DateFormatSymbols();
         String monthNames[] = dfsyms.getMonths();
         // Pads the day to two digits, e.g. 5 becomes "05", matching the "dd" of the step formats.
         final DecimalFormat form = new DecimalFormat("00");
-        String date = form.format(intentdat);
+        String date = form.format(intentday);
         String month=monthNames[intentmonth];
-        panchangdate.setText(date+" "+month+" "+intentyer);
+        panchangdate.setText(date+" "+month+" "+intentyear);
 
         // toString() computes the values published in the static fields read below
-        new app.astrosoft.core.Panchang(new GregorianCalendar(intentyer,intentmonth,intentdat,0,0)).toString();
+        new app.astrosoft.core.Panchang(new GregorianCalendar(intentyear,intentmonth,intentday,0,0)).toString();
         // These statics hold the result of the toString() call just above, so they must be read
         // after it.
         weekday = app.astrosoft.core.Panchang.weekday123;
@@ -395,17 +395,17 @@ int screenSize;
     public  void  nextPrevious(int count){
         if(intentdata==null){
             calendar.add(Calendar.DATE, count);
-            previousdate =viewdf.format(calendar.getTime());
-            panchangdate.setText(previousdate);
+            shownDate =viewdf.format(calendar.getTime());
+            panchangdate.setText(shownDate);
         }else {
             currentDate.add(Calendar.DATE, count);
-            previousdate =dateFormatintent.format(currentDate.getTime());
-            panchangdate.setText(previousdate);
+            shownDate =dateFormatintent.format(currentDate.getTime());
+            panchangdate.setText(shownDate);
         }
 
         // Reads the date back from the displayed text to feed the calculation, which relies on the
         // "dd MMMM yyyy" layout.
-        String[] parsedate = previousdate.split(" ");
+        String[] parsedate = shownDate.split(" ");
 
         String dayText = parsedate[0];//"08"
         final String monthText = parsedate[1];//march
