@@ -172,8 +172,8 @@ int screenSize;
             public void onClick(View view) {
                 // Restores the saved language, which onCreate may have replaced with "en".
                 LocaleHelper.setLocale(getApplicationContext(),lan);
-                Intent abc = new Intent(getApplicationContext(), Home.class);
-                startActivity(abc);
+                Intent intent = new Intent(getApplicationContext(), Home.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -276,8 +276,8 @@ int screenSize;
         // background behind a progress dialog.
         if(intentdata==null){
 
-            PanchangData syncJSONdata =new PanchangData();
-            syncJSONdata.execute();
+            PanchangData panchangData =new PanchangData();
+            panchangData.execute();
         }
 
 
@@ -638,8 +638,8 @@ int screenSize;
     public  void customtoast(String message)
     {
         toastlinear = (LinearLayout) getLayoutInflater().inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toast_linear));
-        TextView toastTV12 = (TextView) toastlinear.findViewById(R.id.toast_text);
-        toastTV12.setText(message);
+        TextView toastText = (TextView) toastlinear.findViewById(R.id.toast_text);
+        toastText.setText(message);
         Toast toast = new Toast(getApplicationContext());
         toast.setDuration(Toast.LENGTH_SHORT);
         // Shifts the toast below centre by a quarter of the screen height, e.g. 1920 px gives 480
@@ -652,15 +652,15 @@ int screenSize;
         // the layout's text size.
         if(screenSize>=3)
         {
-            toastTV12.setTextSize(36);
+            toastText.setTextSize(36);
         }
         else if(screenSize==2)
         {
-            toastTV12.setTextSize(23);
+            toastText.setTextSize(23);
         }
         else if(screenSize==1)
         {
-            toastTV12.setTextSize(18);
+            toastText.setTextSize(18);
         }
     }
 
