@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -145,7 +146,7 @@ public class Home extends AppCompatActivity {
 
            // Larger screen classes get larger text. For example, on a large (3) or xlarge (4)
            // screen the header is 29 and the items are 26.
-           if (screenSize_category >= 3) {
+           if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                header.setTextSize(29.0f);
                tv1.setTextSize(26.0f);
                tv2.setTextSize(26.0f);
@@ -154,7 +155,7 @@ public class Home extends AppCompatActivity {
                tv5.setTextSize(26.0f);
                tv6.setTextSize(26.0f);
            }
-           if (screenSize_category == 2) {
+           if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                header.setTextSize(25.0f);
                tv1.setTextSize(22.0f);
                tv2.setTextSize(22.0f);
@@ -163,7 +164,7 @@ public class Home extends AppCompatActivity {
                tv5.setTextSize(22.0f);
                tv6.setTextSize(22.0f);
            }
-           if (screenSize_category == 1) {
+           if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                header.setTextSize(20.0f);
                tv1.setTextSize(16.0f);
                tv2.setTextSize(16.0f);
@@ -178,9 +179,8 @@ public class Home extends AppCompatActivity {
            lang.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
                    Dialog d = new Dialog(Home.this);
-                   // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                   // setContentView.
-                   d.requestWindowFeature(1);
+                   // The feature must be requested before setContentView.
+                   d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                    d.setContentView(R.layout.language);
                    TextView title = (TextView) d.findViewById(R.id.title);
                    TextView dismiss = (TextView) d.findViewById(R.id.dismiss);
@@ -212,19 +212,19 @@ public class Home extends AppCompatActivity {
                    dismiss.setText(R.string.ok);
                    south.setText(R.string.english);
                    north.setText(R.string.hindi);
-                   if (screenSize_category >= 3) {
+                   if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                        title.setTextSize(26.0f);
                        dismiss.setTextSize(26.0f);
                        south.setTextSize(26.0f);
                        north.setTextSize(26.0f);
                    }
-                   if (screenSize_category == 2) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                        title.setTextSize(22.0f);
                        dismiss.setTextSize(22.0f);
                        south.setTextSize(22.0f);
                        north.setTextSize(22.0f);
                    }
-                   if (screenSize_category == 1) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                        title.setTextSize(18.0f);
                        dismiss.setTextSize(18.0f);
                        south.setTextSize(18.0f);
@@ -274,7 +274,7 @@ public class Home extends AppCompatActivity {
            l1.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
                    Dialog d = new Dialog(Home.this);
-                   d.requestWindowFeature(1);
+                   d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                    d.setContentView(R.layout.pref);
                    TextView title = (TextView) d.findViewById(R.id.title);
                    TextView dismiss = (TextView) d.findViewById(R.id.dismiss);
@@ -286,19 +286,19 @@ public class Home extends AppCompatActivity {
                    dismiss.setText(R.string.ok);
                    south.setText(R.string.south);
                    north.setText(R.string.north);
-                   if (screenSize_category >= 3) {
+                   if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                        title.setTextSize(26.0f);
                        dismiss.setTextSize(26.0f);
                        south.setTextSize(26.0f);
                        north.setTextSize(26.0f);
                    }
-                   if (screenSize_category == 2) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                        title.setTextSize(22.0f);
                        dismiss.setTextSize(22.0f);
                        south.setTextSize(22.0f);
                        north.setTextSize(22.0f);
                    }
-                   if (screenSize_category == 1) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                        title.setTextSize(18.0f);
                        dismiss.setTextSize(18.0f);
                        south.setTextSize(18.0f);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -728,11 +729,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
                 // Text size depends on Splash1.screenSize_category: 3 or more gives 30, 2 gives 19
                 // and 1 gives 13. Any other value keeps the layout's size.
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -745,11 +746,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -763,11 +764,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -1131,11 +1132,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
         toast.show();
         // The text size is chosen per screen category in the same way as the spinner items, with
         // larger values.
-        if (Splash1.screenSize_category >= 3)
+        if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
             text.setTextSize(36f);
-        else if (Splash1.screenSize_category == 2)
+        else if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
             text.setTextSize(23f);
-        else if (Splash1.screenSize_category == 1)
+        else if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
             text.setTextSize(18f);
     }
 }

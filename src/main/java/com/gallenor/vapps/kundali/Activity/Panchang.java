@@ -317,7 +317,7 @@ int screenSize;
                             if (addtext!=null)
                             {
                                 Uri uri=Uri.parse(addlink);
-                                Intent launchBrowser=new Intent("android.intent.action.VIEW",uri);
+                                Intent launchBrowser=new Intent(Intent.ACTION_VIEW,uri);
                                 startActivity(launchBrowser);
                             }
                         }catch (ActivityNotFoundException e){
@@ -650,15 +650,15 @@ int screenSize;
 
         // Size buckets are SMALL 1, NORMAL 2, LARGE 3 and XLARGE 4. An undefined bucket (0) keeps
         // the layout's text size.
-        if(screenSize>=3)
+        if(screenSize>=Configuration.SCREENLAYOUT_SIZE_LARGE)
         {
             toastText.setTextSize(36);
         }
-        else if(screenSize==2)
+        else if(screenSize==Configuration.SCREENLAYOUT_SIZE_NORMAL)
         {
             toastText.setTextSize(23);
         }
-        else if(screenSize==1)
+        else if(screenSize==Configuration.SCREENLAYOUT_SIZE_SMALL)
         {
             toastText.setTextSize(18);
         }
