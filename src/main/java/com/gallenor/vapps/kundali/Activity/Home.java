@@ -57,7 +57,7 @@ public class Home extends AppCompatActivity {
     * MobileAds.initialize runs at most once.
     */
    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
-   String str="",strlan="en",lan="",checkvl="";
+   String chartStyle="",strlan="en",lan="",checkvl="";
 
    @Override
        protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class Home extends AppCompatActivity {
            AdView adView = findViewById(R.id.adView);
            Admob.adMob1(getApplicationContext(), getString(R.string.admob_app_id), adView, bannerContainer, Ads.isConnected, screenheight);
 
-           str = "south";
+           chartStyle = "south";
            // Masked size class: 1 is small, 2 normal, 3 large, 4 xlarge. A value of 0 (undefined)
            // matches none of the size branches below, so the layout text sizes stay.
            screenSize_category = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -269,8 +269,8 @@ public class Home extends AppCompatActivity {
                }
            });
 
-           // Chart-style dialog: i1 selects "south" and i2 selects "north". str starts as "south"
-           // in onCreate, so pressing OK with no choice sends "south".
+           // Chart-style dialog: i1 selects "south" and i2 selects "north". chartStyle starts as
+           // "south" in onCreate, so pressing OK with no choice sends "south".
            l1.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
                    Dialog d = new Dialog(Home.this);
@@ -309,7 +309,7 @@ public class Home extends AppCompatActivity {
                        public void onClick(View v) {
                            i1.setBackgroundResource(R.drawable.checkradio);
                            i2.setBackgroundResource(R.drawable.uncheckradio);
-                           str="south";
+                           chartStyle="south";
                        }
                    });
                    i2.setOnClickListener(new View.OnClickListener() {
@@ -317,7 +317,7 @@ public class Home extends AppCompatActivity {
                        public void onClick(View v) {
                            i2.setBackgroundResource(R.drawable.checkradio);
                            i1.setBackgroundResource(R.drawable.uncheckradio);
-                           str="north";
+                           chartStyle="north";
                        }
                    });
 
@@ -330,7 +330,7 @@ public class Home extends AppCompatActivity {
                            // AstroSoft receives the style in "str" and "Kundali" in "checkstr".
                            // Home finishes, so going back does not return here.
                            Intent intent=new Intent(Home.this,AstroSoft.class);
-                           intent.putExtra("str",str);
+                           intent.putExtra("str",chartStyle);
                            intent.putExtra("checkstr","Kundali");
                            startActivity(intent);
                            finish();
