@@ -819,7 +819,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     strmin_new = Integer.parseInt(strmin);
 
                     // Converts the 12-hour picker value to a 24-hour hour. PM adds 12 except at
-                    // 12, so 3 PM becomes 15 and 12 PM stays 12. At 759, 12 AM becomes 0.
+                    // 12, so 3 PM becomes 15 and 12 PM stays 12. 12 AM becomes 0.
                     if (strAmPm.contains("PM")) {
                         if (strhournew != 12) {
                             strhournew += 12;
