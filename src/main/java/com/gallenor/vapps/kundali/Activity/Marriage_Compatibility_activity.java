@@ -203,11 +203,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 } else if (position == 1) {
                     // The muhurta screen is added over the current layout rather than replacing
                     // it. backpressed=false records that it must be removed on back.
-                    FragmentTransaction fragmentTransactionxyz = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragment123 = new Fragment_muhurta();
-                    fragmentTransactionxyz.add(R.id.muhurta_framelayout, fragment123);
-                    fragmentTransactionxyz.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    fragmentTransactionxyz.commit();
+                    fragmentTransaction.add(R.id.muhurta_framelayout, fragment123);
+                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    fragmentTransaction.commit();
                     backpressed = false;
                 } else if (position == 2) {
                     if (!backpressed) {
@@ -555,8 +555,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     String mytest = edittext_name_dialog.getText().toString();
                     // Names are limited to ASCII letters and spaces. The error is cleared as soon
                     // as the text matches again.
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace)
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly)
                         edittext_name_dialog.setError(null);
                     else
                         edittext_name_dialog.setError("Name should be in string.");
@@ -664,8 +664,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 String searchWord = edittext_placecity_dialog.getText().toString();
                 if (edittext_placecity_dialog.getText().toString().length() > 0) {
                     String mytest = edittext_placecity_dialog.getText().toString();
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace)
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly)
                         edittext_placecity_dialog.setError(null);
                     else
                         edittext_placecity_dialog.setError("Name should be in string.");
@@ -707,16 +707,16 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // The value's text is split at the decimal point. The part before goes into the
                 // degree field and the part after into the minute field, so "28.36" fills 28 and
                 // 36.
-                String[] plc_name = strlatitude.split("\\.");
-                newlat_degree = plc_name[0];
-                newlat_minut = plc_name[1];
+                String[] parts = strlatitude.split("\\.");
+                newlat_degree = parts[0];
+                newlat_minut = parts[1];
                 edittext_latdg_dialog.setText(newlat_degree);
                 edittext_latmn_dialog.setText(newlat_minut);
 
                 String strlongitude = String.valueOf(Databasehelper.item2);
-                plc_name = strlongitude.split("\\.");
-                newlong_degree = plc_name[0];
-                newlong_minut = plc_name[1];
+                parts = strlongitude.split("\\.");
+                newlong_degree = parts[0];
+                newlong_minut = parts[1];
                 edittext_longdg_dialog.setText(newlong_degree);
                 edittext_longmn_dialog.setText(newlong_minut);
             }
@@ -842,10 +842,10 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // default text set in onCreate.
                 if (strname.length() != 0 && strdate.length() != 0 && strmin.length() != 0 && strhour.length() != 0 && strplacecity.length() != 0 && strlatdg.length() != 0 && strlatmn.length() != 0 && strlongdg.length() != 0 && strlongmn.length() != 0 && strtz.length() != 0) {
                     String mytest = strname;
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
                     mytest = strplacecity;
-                    boolean containsWhiteSpace_city = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace && containsWhiteSpace_city) {
+                    boolean cityLettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly && cityLettersOnly) {
                         // Only the name, place and coordinate fields are cleared between steps.
                         // Date, time, AM/PM, N/S, E/W and time zone carry over from the boy's
                         // entry into the girl's.
@@ -867,18 +867,18 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                             // year, so the month token must be parseable by the English "MMM"
                             // parser below.
                             if (strdate.length() > 0) {
-                                String[] fullyear = strdate.split(" ");
-                                String stryeardate = fullyear[0];
-                                String strmonthyear = fullyear[1];
-                                String stryear = fullyear[2];
+                                String[] dateParts = strdate.split(" ");
+                                String strday = dateParts[0];
+                                String strmonthname = dateParts[1];
+                                String stryear = dateParts[2];
 
-                                int intdate = Integer.parseInt(stryeardate);
+                                int intdate = Integer.parseInt(strday);
                                 int intyear = Integer.parseInt(stryear);
                                 astrosoft_year = intyear;
                                 astrosoft_date = intdate;
 
                                 DateTimeFormatter dtf = DateTimeFormat.forPattern("MMM");
-                                DateTime dt = dtf.withLocale(Locale.ENGLISH).parseDateTime(strmonthyear);
+                                DateTime dt = dtf.withLocale(Locale.ENGLISH).parseDateTime(strmonthname);
                                 // Joda months run 1 to 12, unlike Calendar's zero-based months
                                 // used in the date picker.
                                 astrosoft_month = dt.getMonthOfYear();
@@ -1085,8 +1085,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     dialogInterface.cancel();
                 }
             });
-            AlertDialog alert123 = builder.create();
-            alert123.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
         if (backpressed == false) {
             getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
@@ -1096,13 +1096,13 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
 
     private void showDatePicker() {
         DatePickerFragment date = new DatePickerFragment();
-        Calendar calender = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The picker opens at today's device date. Calendar.MONTH is zero-based, like the
         // monthOfYear it returns.
         Bundle args = new Bundle();
-        args.putInt("year", calender.get(Calendar.YEAR));
-        args.putInt("month", calender.get(Calendar.MONTH));
-        args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
+        args.putInt("year", calendar.get(Calendar.YEAR));
+        args.putInt("month", calendar.get(Calendar.MONTH));
+        args.putInt("day", calendar.get(Calendar.DAY_OF_MONTH));
         date.setArguments(args);
         date.setCallBack(ondate);
         date.show(getFragmentManager(), "Date Picker");
