@@ -131,7 +131,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        exitDiaog();
+        exitDialog();
     }
 
     @Override
@@ -499,7 +499,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // Before any result exists, closing the dialog leads to the exit prompt, since the
                 // screen would have nothing to show. Afterwards it only dismisses.
                 if (Compactibility.strname_boy == null)
-                    exitDiaog();
+                    exitDialog();
                 else
                     dialog_birth_details.dismiss();
             }
@@ -1061,7 +1061,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
      * With no overlay, back asks before leaving. With the overlay shown, back only removes it. The
      * first branch never changes backpressed, so only one branch runs per call.
      */
-    public void exitDiaog() {
+    public void exitDialog() {
         if (backpressed == true) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Do you want to exit?");
