@@ -82,9 +82,9 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     public static int strhournew_girl, strmin_new_girl, astrosoft_year_girl, astrosoft_date_girl, astrosoft_month_girl;
     private static AstrosoftPref preferences = new AstrosoftPref();
     /**
-     * true means no muhurta overlay is shown. false means fragment123 is on top and must be
+     * true means no muhurta overlay is shown. false means muhurtaFragment is on top and must be
      * removed first. The field is static, so it is shared by every instance of this activity;
-     * onCreate sets it and fragment123 from the overlay that the new instance holds.
+     * onCreate sets it and muhurtaFragment from the overlay that the new instance holds.
      */
     public static boolean backpressed = true;
     public static Horoscope h123;
@@ -115,7 +115,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     public Double selectedspinner_tz, selectedspinner_tz_boy, selectedspinner_tz_girl;
     boolean okbtnpressed, ontouch = false;
 
-    Fragment fragment123, fragment_marriage;
+    Fragment muhurtaFragment, fragment_marriage;
     /**
      * The selection listener matches these labels with contains(), so a renamed entry must be
      * renamed there too.
@@ -138,8 +138,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marriage_compatibility);
-        fragment123 = getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout);
-        backpressed = fragment123 == null;
+        muhurtaFragment = getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout);
+        backpressed = muhurtaFragment == null;
         // Both lists are cleared before the single IST entry is added, so recreating the activity
         // does not duplicate entries. Position i in tz_complete must match position i in tz_value,
         // because the spinner below shows tz_complete and its selection indexes tz_value.
@@ -197,21 +197,21 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 drawerLayout.closeDrawer(left_drawer);
                 if (position == 0) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                 } else if (position == 1) {
                     // The muhurta screen is added over the current layout rather than replacing
                     // it. backpressed=false records that it must be removed on back.
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                    fragment123 = new Fragment_muhurta();
-                    fragmentTransaction.add(R.id.muhurta_framelayout, fragment123);
+                    muhurtaFragment = new Fragment_muhurta();
+                    fragmentTransaction.add(R.id.muhurta_framelayout, muhurtaFragment);
                     fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction.commit();
                     backpressed = false;
                 } else if (position == 2) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     // The market: scheme is tried first. If nothing handles it, the web store page
@@ -229,7 +229,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     }
                 } else if (position == 3) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     try {
@@ -245,7 +245,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     }
                 } else if (position == 4) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     // Shares the store link as plain text.
@@ -1089,7 +1089,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             alert.show();
         }
         if (backpressed == false) {
-            getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+            getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
             backpressed = true;
         }
     }
