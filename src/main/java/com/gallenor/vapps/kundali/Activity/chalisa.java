@@ -101,11 +101,11 @@ public class chalisa extends AppCompatActivity {
                                     int position, long arg3) {
                 // The display name is passed rather than the position, so the detail screen
                 // depends on identical strings.
-                String kathaname = arrayList.get(position);
+                String name = arrayList.get(position);
                 // pass the selected name to the detail screen
 
                 Bundle bundle = new Bundle();
-                bundle.putString("name", kathaname);
+                bundle.putString("name", name);
                 Intent startInd = new Intent(getApplicationContext(), chalisadetail.class);
                 startInd.putExtra("BUNDLE", bundle);
                 startActivity(startInd);
@@ -118,8 +118,8 @@ public class chalisa extends AppCompatActivity {
 
     public void fetch() {
         for (int i = 0; i < chalisaname.length; i++) {
-            String kathaname = this.chalisaname[i];
-            arrayList.add(kathaname);
+            String name = this.chalisaname[i];
+            arrayList.add(name);
         }
 
     }
