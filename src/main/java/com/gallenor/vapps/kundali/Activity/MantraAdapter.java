@@ -27,11 +27,11 @@ public class MantraAdapter extends ArrayAdapter<Mantra> {
     public static int screenheight;
     public static int screenwidth;
 
-    public MantraAdapter(ArrayList<Mantra> contactList, Activity mCtx) {
+    public MantraAdapter(ArrayList<Mantra> mantras, Activity mCtx) {
         // The same list goes to ArrayAdapter and is kept here, so getCount and getView read one
         // source.
-        super(mCtx, R.layout.mantra_items,contactList);
-        this.MantraList = contactList;
+        super(mCtx, R.layout.mantra_items,mantras);
+        this.MantraList = mantras;
         this.mCtx=mCtx;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
