@@ -85,10 +85,10 @@ ListView list;
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ads = new Intent(SaveKundali.this, Home.class);
+                Intent intent = new Intent(SaveKundali.this, Home.class);
                 // Unlike the back key, this path sends no "no" extra, so Home reads its default.
-                ads.putExtra("checkstr","SaveKundali");
-                startActivity(ads);
+                intent.putExtra("checkstr","SaveKundali");
+                startActivity(intent);
                 finish();
             }
         });
