@@ -216,7 +216,7 @@ public class AstroSoft extends AppCompatActivity {
         AstrosoftTimeZone.tz_value.clear();
         AstrosoftTimeZone.tz_complete.add("IST (GMT +05:30)");
         AstrosoftTimeZone.tz_value.add(5.5);
-        Newtimezone.getTime();
+        Newtimezone.fillTimeZones();
         zoneSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.aoutotext, AstrosoftTimeZone.tz_complete));
 
         popup(amPm, R.menu.popupampm);

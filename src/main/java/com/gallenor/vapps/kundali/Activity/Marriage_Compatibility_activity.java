@@ -148,7 +148,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
         AstrosoftTimeZone.tz_complete.add("IST (GMT +05:30)");
         AstrosoftTimeZone.tz_value.add(5.5);
 
-        Newtimezone.getTime();
+        Newtimezone.fillTimeZones();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenheight = displayMetrics.heightPixels;

@@ -7,7 +7,7 @@ import app.astrosoft.util.AstrosoftTimeZone;
  * that AstrosoftTimeZone offers is appended to tz_complete and tz_value.
  */
 public class Newtimezone {
-    public static void getTime() {
+    public static void fillTimeZones() {
         AstrosoftTimeZone.availableTimeZones();
     }
 }

@@ -537,7 +537,7 @@ public class ListAdapter extends BaseAdapter {
 
         AstrosoftTimeZone.tz_complete.add("IST (GMT +05:30)");
         AstrosoftTimeZone.tz_value.add(5.5);
-        Newtimezone.getTime();
+        Newtimezone.fillTimeZones();
         edittext_name_dialog.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
