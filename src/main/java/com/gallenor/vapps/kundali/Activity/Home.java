@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class Home extends AppCompatActivity {
     * MobileAds.initialize runs at most once.
     */
    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
-   String str="",strlan="en",lan="",checkvl="";
+   String chartStyle="",strlan="en",lan="",checkvl="";
 
    @Override
        protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +124,7 @@ public class Home extends AppCompatActivity {
            AdView adView = findViewById(R.id.adView);
            Admob.adMob1(getApplicationContext(), getString(R.string.admob_app_id), adView, bannerContainer, Ads.isConnected, screenheight);
 
-           str = "south";
+           chartStyle = "south";
            // Masked size class: 1 is small, 2 normal, 3 large, 4 xlarge. A value of 0 (undefined)
            // matches none of the size branches below, so the layout text sizes stay.
            screenSize_category = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -145,7 +146,7 @@ public class Home extends AppCompatActivity {
 
            // Larger screen classes get larger text. For example, on a large (3) or xlarge (4)
            // screen the header is 29 and the items are 26.
-           if (screenSize_category >= 3) {
+           if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                header.setTextSize(29.0f);
                tv1.setTextSize(26.0f);
                tv2.setTextSize(26.0f);
@@ -154,7 +155,7 @@ public class Home extends AppCompatActivity {
                tv5.setTextSize(26.0f);
                tv6.setTextSize(26.0f);
            }
-           if (screenSize_category == 2) {
+           if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                header.setTextSize(25.0f);
                tv1.setTextSize(22.0f);
                tv2.setTextSize(22.0f);
@@ -163,7 +164,7 @@ public class Home extends AppCompatActivity {
                tv5.setTextSize(22.0f);
                tv6.setTextSize(22.0f);
            }
-           if (screenSize_category == 1) {
+           if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                header.setTextSize(20.0f);
                tv1.setTextSize(16.0f);
                tv2.setTextSize(16.0f);
@@ -178,9 +179,8 @@ public class Home extends AppCompatActivity {
            lang.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
                    Dialog d = new Dialog(Home.this);
-                   // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                   // setContentView.
-                   d.requestWindowFeature(1);
+                   // The feature must be requested before setContentView.
+                   d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                    d.setContentView(R.layout.language);
                    TextView title = (TextView) d.findViewById(R.id.title);
                    TextView dismiss = (TextView) d.findViewById(R.id.dismiss);
@@ -212,19 +212,19 @@ public class Home extends AppCompatActivity {
                    dismiss.setText(R.string.ok);
                    south.setText(R.string.english);
                    north.setText(R.string.hindi);
-                   if (screenSize_category >= 3) {
+                   if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                        title.setTextSize(26.0f);
                        dismiss.setTextSize(26.0f);
                        south.setTextSize(26.0f);
                        north.setTextSize(26.0f);
                    }
-                   if (screenSize_category == 2) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                        title.setTextSize(22.0f);
                        dismiss.setTextSize(22.0f);
                        south.setTextSize(22.0f);
                        north.setTextSize(22.0f);
                    }
-                   if (screenSize_category == 1) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                        title.setTextSize(18.0f);
                        dismiss.setTextSize(18.0f);
                        south.setTextSize(18.0f);
@@ -269,12 +269,12 @@ public class Home extends AppCompatActivity {
                }
            });
 
-           // Chart-style dialog: i1 selects "south" and i2 selects "north". str starts as "south"
-           // in onCreate, so pressing OK with no choice sends "south".
+           // Chart-style dialog: i1 selects "south" and i2 selects "north". chartStyle starts as
+           // "south" in onCreate, so pressing OK with no choice sends "south".
            l1.setOnClickListener(new View.OnClickListener() {
                public void onClick(View view) {
                    Dialog d = new Dialog(Home.this);
-                   d.requestWindowFeature(1);
+                   d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                    d.setContentView(R.layout.pref);
                    TextView title = (TextView) d.findViewById(R.id.title);
                    TextView dismiss = (TextView) d.findViewById(R.id.dismiss);
@@ -286,19 +286,19 @@ public class Home extends AppCompatActivity {
                    dismiss.setText(R.string.ok);
                    south.setText(R.string.south);
                    north.setText(R.string.north);
-                   if (screenSize_category >= 3) {
+                   if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                        title.setTextSize(26.0f);
                        dismiss.setTextSize(26.0f);
                        south.setTextSize(26.0f);
                        north.setTextSize(26.0f);
                    }
-                   if (screenSize_category == 2) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                        title.setTextSize(22.0f);
                        dismiss.setTextSize(22.0f);
                        south.setTextSize(22.0f);
                        north.setTextSize(22.0f);
                    }
-                   if (screenSize_category == 1) {
+                   if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                        title.setTextSize(18.0f);
                        dismiss.setTextSize(18.0f);
                        south.setTextSize(18.0f);
@@ -309,7 +309,7 @@ public class Home extends AppCompatActivity {
                        public void onClick(View v) {
                            i1.setBackgroundResource(R.drawable.checkradio);
                            i2.setBackgroundResource(R.drawable.uncheckradio);
-                           str="south";
+                           chartStyle="south";
                        }
                    });
                    i2.setOnClickListener(new View.OnClickListener() {
@@ -317,7 +317,7 @@ public class Home extends AppCompatActivity {
                        public void onClick(View v) {
                            i2.setBackgroundResource(R.drawable.checkradio);
                            i1.setBackgroundResource(R.drawable.uncheckradio);
-                           str="north";
+                           chartStyle="north";
                        }
                    });
 
@@ -330,7 +330,7 @@ public class Home extends AppCompatActivity {
                            // AstroSoft receives the style in "str" and "Kundali" in "checkstr".
                            // Home finishes, so going back does not return here.
                            Intent intent=new Intent(Home.this,AstroSoft.class);
-                           intent.putExtra("str",str);
+                           intent.putExtra("str",chartStyle);
                            intent.putExtra("checkstr","Kundali");
                            startActivity(intent);
                            finish();

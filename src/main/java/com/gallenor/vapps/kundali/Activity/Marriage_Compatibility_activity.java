@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -81,9 +82,9 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     public static int strhournew_girl, strmin_new_girl, astrosoft_year_girl, astrosoft_date_girl, astrosoft_month_girl;
     private static AstrosoftPref preferences = new AstrosoftPref();
     /**
-     * true means no muhurta overlay is shown. false means fragment123 is on top and must be
+     * true means no muhurta overlay is shown. false means muhurtaFragment is on top and must be
      * removed first. The field is static, so it is shared by every instance of this activity;
-     * onCreate sets it and fragment123 from the overlay that the new instance holds.
+     * onCreate sets it and muhurtaFragment from the overlay that the new instance holds.
      */
     public static boolean backpressed = true;
     public static Horoscope h123;
@@ -114,7 +115,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
     public Double selectedspinner_tz, selectedspinner_tz_boy, selectedspinner_tz_girl;
     boolean okbtnpressed, ontouch = false;
 
-    Fragment fragment123, fragment_marriage;
+    Fragment muhurtaFragment, fragment_marriage;
     /**
      * The selection listener matches these labels with contains(), so a renamed entry must be
      * renamed there too.
@@ -130,15 +131,15 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        exitDiaog();
+        exitDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marriage_compatibility);
-        fragment123 = getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout);
-        backpressed = fragment123 == null;
+        muhurtaFragment = getSupportFragmentManager().findFragmentById(R.id.muhurta_framelayout);
+        backpressed = muhurtaFragment == null;
         // Both lists are cleared before the single IST entry is added, so recreating the activity
         // does not duplicate entries. Position i in tz_complete must match position i in tz_value,
         // because the spinner below shows tz_complete and its selection indexes tz_value.
@@ -147,7 +148,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
         AstrosoftTimeZone.tz_complete.add("IST (GMT +05:30)");
         AstrosoftTimeZone.tz_value.add(5.5);
 
-        Newtimezone.getTime();
+        Newtimezone.fillTimeZones();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenheight = displayMetrics.heightPixels;
@@ -196,21 +197,21 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 drawerLayout.closeDrawer(left_drawer);
                 if (position == 0) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                 } else if (position == 1) {
                     // The muhurta screen is added over the current layout rather than replacing
                     // it. backpressed=false records that it must be removed on back.
-                    FragmentTransaction fragmentTransactionxyz = getSupportFragmentManager().beginTransaction();
-                    fragment123 = new Fragment_muhurta();
-                    fragmentTransactionxyz.add(R.id.muhurta_framelayout, fragment123);
-                    fragmentTransactionxyz.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    fragmentTransactionxyz.commit();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    muhurtaFragment = new Fragment_muhurta();
+                    fragmentTransaction.add(R.id.muhurta_framelayout, muhurtaFragment);
+                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    fragmentTransaction.commit();
                     backpressed = false;
                 } else if (position == 2) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     // The market: scheme is tried first. If nothing handles it, the web store page
@@ -228,7 +229,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     }
                 } else if (position == 3) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     try {
@@ -244,7 +245,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     }
                 } else if (position == 4) {
                     if (!backpressed) {
-                        getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                        getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
                         backpressed = true;
                     }
                     // Shares the store link as plain text.
@@ -498,7 +499,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // Before any result exists, closing the dialog leads to the exit prompt, since the
                 // screen would have nothing to show. Afterwards it only dismisses.
                 if (Compactibility.strname_boy == null)
-                    exitDiaog();
+                    exitDialog();
                 else
                     dialog_birth_details.dismiss();
             }
@@ -554,8 +555,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     String mytest = edittext_name_dialog.getText().toString();
                     // Names are limited to ASCII letters and spaces. The error is cleared as soon
                     // as the text matches again.
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace)
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly)
                         edittext_name_dialog.setError(null);
                     else
                         edittext_name_dialog.setError("Name should be in string.");
@@ -663,8 +664,8 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 String searchWord = edittext_placecity_dialog.getText().toString();
                 if (edittext_placecity_dialog.getText().toString().length() > 0) {
                     String mytest = edittext_placecity_dialog.getText().toString();
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace)
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly)
                         edittext_placecity_dialog.setError(null);
                     else
                         edittext_placecity_dialog.setError("Name should be in string.");
@@ -706,16 +707,16 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // The value's text is split at the decimal point. The part before goes into the
                 // degree field and the part after into the minute field, so "28.36" fills 28 and
                 // 36.
-                String[] plc_name = strlatitude.split("\\.");
-                newlat_degree = plc_name[0];
-                newlat_minut = plc_name[1];
+                String[] parts = strlatitude.split("\\.");
+                newlat_degree = parts[0];
+                newlat_minut = parts[1];
                 edittext_latdg_dialog.setText(newlat_degree);
                 edittext_latmn_dialog.setText(newlat_minut);
 
                 String strlongitude = String.valueOf(Databasehelper.item2);
-                plc_name = strlongitude.split("\\.");
-                newlong_degree = plc_name[0];
-                newlong_minut = plc_name[1];
+                parts = strlongitude.split("\\.");
+                newlong_degree = parts[0];
+                newlong_minut = parts[1];
                 edittext_longdg_dialog.setText(newlong_degree);
                 edittext_longmn_dialog.setText(newlong_minut);
             }
@@ -728,11 +729,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
                 // Text size depends on Splash1.screenSize_category: 3 or more gives 30, 2 gives 19
                 // and 1 gives 13. Any other value keeps the layout's size.
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -745,11 +746,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -763,11 +764,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView myfont = (TextView) view.findViewById(android.R.id.text1);
-                if (Splash1.screenSize_category >= 3)
+                if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
                     myfont.setTextSize(30f);
-                if (Splash1.screenSize_category == 2)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
                     myfont.setTextSize(19f);
-                if (Splash1.screenSize_category == 1)
+                if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
                     myfont.setTextSize(13f);
                 return view;
             }
@@ -818,7 +819,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     strmin_new = Integer.parseInt(strmin);
 
                     // Converts the 12-hour picker value to a 24-hour hour. PM adds 12 except at
-                    // 12, so 3 PM becomes 15 and 12 PM stays 12. At 759, 12 AM becomes 0.
+                    // 12, so 3 PM becomes 15 and 12 PM stays 12. 12 AM becomes 0.
                     if (strAmPm.contains("PM")) {
                         if (strhournew != 12) {
                             strhournew += 12;
@@ -841,10 +842,10 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 // default text set in onCreate.
                 if (strname.length() != 0 && strdate.length() != 0 && strmin.length() != 0 && strhour.length() != 0 && strplacecity.length() != 0 && strlatdg.length() != 0 && strlatmn.length() != 0 && strlongdg.length() != 0 && strlongmn.length() != 0 && strtz.length() != 0) {
                     String mytest = strname;
-                    boolean containsWhiteSpace = mytest.matches("[a-zA-Z ]+");
+                    boolean lettersOnly = mytest.matches("[a-zA-Z ]+");
                     mytest = strplacecity;
-                    boolean containsWhiteSpace_city = mytest.matches("[a-zA-Z ]+");
-                    if (containsWhiteSpace && containsWhiteSpace_city) {
+                    boolean cityLettersOnly = mytest.matches("[a-zA-Z ]+");
+                    if (lettersOnly && cityLettersOnly) {
                         // Only the name, place and coordinate fields are cleared between steps.
                         // Date, time, AM/PM, N/S, E/W and time zone carry over from the boy's
                         // entry into the girl's.
@@ -866,18 +867,18 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                             // year, so the month token must be parseable by the English "MMM"
                             // parser below.
                             if (strdate.length() > 0) {
-                                String[] fullyear = strdate.split(" ");
-                                String stryeardate = fullyear[0];
-                                String strmonthyear = fullyear[1];
-                                String stryear = fullyear[2];
+                                String[] dateParts = strdate.split(" ");
+                                String strday = dateParts[0];
+                                String strmonthname = dateParts[1];
+                                String stryear = dateParts[2];
 
-                                int intdate = Integer.parseInt(stryeardate);
+                                int intdate = Integer.parseInt(strday);
                                 int intyear = Integer.parseInt(stryear);
                                 astrosoft_year = intyear;
                                 astrosoft_date = intdate;
 
                                 DateTimeFormatter dtf = DateTimeFormat.forPattern("MMM");
-                                DateTime dt = dtf.withLocale(Locale.ENGLISH).parseDateTime(strmonthyear);
+                                DateTime dt = dtf.withLocale(Locale.ENGLISH).parseDateTime(strmonthname);
                                 // Joda months run 1 to 12, unlike Calendar's zero-based months
                                 // used in the date picker.
                                 astrosoft_month = dt.getMonthOfYear();
@@ -1060,7 +1061,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
      * With no overlay, back asks before leaving. With the overlay shown, back only removes it. The
      * first branch never changes backpressed, so only one branch runs per call.
      */
-    public void exitDiaog() {
+    public void exitDialog() {
         if (backpressed == true) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Do you want to exit?");
@@ -1084,24 +1085,24 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                     dialogInterface.cancel();
                 }
             });
-            AlertDialog alert123 = builder.create();
-            alert123.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
         if (backpressed == false) {
-            getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+            getSupportFragmentManager().beginTransaction().remove(muhurtaFragment).commit();
             backpressed = true;
         }
     }
 
     private void showDatePicker() {
         DatePickerFragment date = new DatePickerFragment();
-        Calendar calender = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The picker opens at today's device date. Calendar.MONTH is zero-based, like the
         // monthOfYear it returns.
         Bundle args = new Bundle();
-        args.putInt("year", calender.get(Calendar.YEAR));
-        args.putInt("month", calender.get(Calendar.MONTH));
-        args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
+        args.putInt("year", calendar.get(Calendar.YEAR));
+        args.putInt("month", calendar.get(Calendar.MONTH));
+        args.putInt("day", calendar.get(Calendar.DAY_OF_MONTH));
         date.setArguments(args);
         date.setCallBack(ondate);
         date.show(getFragmentManager(), "Date Picker");
@@ -1131,11 +1132,11 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
         toast.show();
         // The text size is chosen per screen category in the same way as the spinner items, with
         // larger values.
-        if (Splash1.screenSize_category >= 3)
+        if (Splash1.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
             text.setTextSize(36f);
-        else if (Splash1.screenSize_category == 2)
+        else if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
             text.setTextSize(23f);
-        else if (Splash1.screenSize_category == 1)
+        else if (Splash1.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
             text.setTextSize(18f);
     }
 }

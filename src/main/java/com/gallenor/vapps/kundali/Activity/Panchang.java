@@ -69,7 +69,7 @@ public class Panchang extends AppCompatActivity {
     private int mMonth;
     private int mYear;
     SimpleDateFormat viewdf;
-    String previousdate=null;
+    String shownDate=null;
     static final int DATE_DIALOG_ID = 0;
     public  static TextView tith,pak,yog,karn,naksh,da;
     public  static final String tag="main_activity";
@@ -79,9 +79,9 @@ public class Panchang extends AppCompatActivity {
     TextView ctext1,ctext2,ctext3,ctext4,ctext5,ctext6;
     public String addlink="";
     Calendar currentDate;
-    int intentyer;
+    int intentyear;
     int intentmonth;
-    int intentdat;
+    int intentday;
     String intentdata;
     String nakshatra;
     String tithi;
@@ -102,9 +102,9 @@ public class Panchang extends AppCompatActivity {
             new DatePickerDialog.OnDateSetListener() {
                 public void onDateSet(DatePicker view, int yearSelected,
                                       int monthOfYear, int dayOfMonth) {
-                    intentyer = yearSelected;
+                    intentyear = yearSelected;
                      intentmonth = monthOfYear;
-                     intentdat = dayOfMonth;
+                     intentday = dayOfMonth;
                     updateDisplay();
                 }
             };
@@ -156,7 +156,6 @@ int screenSize;
 
         final DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        final int Width = dm.widthPixels;
         height = dm.heightPixels;
         // Header and footer are each 8% of screen height, with integer division, e.g. 1920 px high
         // gives 15360 / 100 = 153 px.
@@ -173,8 +172,8 @@ int screenSize;
             public void onClick(View view) {
                 // Restores the saved language, which onCreate may have replaced with "en".
                 LocaleHelper.setLocale(getApplicationContext(),lan);
-                Intent abc = new Intent(getApplicationContext(), Home.class);
-                startActivity(abc);
+                Intent intent = new Intent(getApplicationContext(), Home.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -257,9 +256,9 @@ int screenSize;
         // currentDate is only read by nextPrevious once intentdata is non-null. updateDisplay sets
         // that flag and rebuilds currentDate from the picked date first.
         currentDate = Calendar.getInstance();
-        currentDate.set(Calendar.YEAR, intentyer);
+        currentDate.set(Calendar.YEAR, intentyear);
         currentDate.set(Calendar.MONTH, intentmonth);
-        currentDate.set(Calendar.DATE, intentdat);
+        currentDate.set(Calendar.DATE, intentday);
 
         formattedDate =String.valueOf(currentDate.getTime());
         // nextPrevious splits the shown date on spaces into day, month name and year, so both
@@ -277,8 +276,8 @@ int screenSize;
         // background behind a progress dialog.
         if(intentdata==null){
 
-            PanchangData syncJSONdata =new PanchangData();
-            syncJSONdata.execute();
+            PanchangData panchangData =new PanchangData();
+            panchangData.execute();
         }
 
 
@@ -318,7 +317,7 @@ int screenSize;
                             if (addtext!=null)
                             {
                                 Uri uri=Uri.parse(addlink);
-                                Intent launchBrowser=new Intent("android.intent.action.VIEW",uri);
+                                Intent launchBrowser=new Intent(Intent.ACTION_VIEW,uri);
                                 startActivity(launchBrowser);
                             }
                         }catch (ActivityNotFoundException e){
@@ -341,12 +340,12 @@ int screenSize;
     @Override
     protected Dialog onCreateDialog(int id) {
         Calendar c = Calendar.getInstance();
-        intentyer = c.get(Calendar.YEAR);
+        intentyear = c.get(Calendar.YEAR);
         intentmonth = c.get(Calendar.MONTH);
-        intentdat = c.get(Calendar.DAY_OF_MONTH);
+        intentday = c.get(Calendar.DAY_OF_MONTH);
         switch (id) {
             case DATE_DIALOG_ID:
-                return new DatePickerDialog(this, mDateSetListener, intentyer, intentmonth, intentdat );
+                return new DatePickerDialog(this, mDateSetListener, intentyear, intentmonth, intentday );
         }
         return null;
     }
@@ -356,20 +355,20 @@ int screenSize;
     private void updateDisplay() {
         intentdata="abc";
         currentDate = Calendar.getInstance();
-        currentDate.set(Calendar.YEAR, intentyer);
+        currentDate.set(Calendar.YEAR, intentyear);
         currentDate.set(Calendar.MONTH, intentmonth);
-        currentDate.set(Calendar.DATE, intentdat);
+        currentDate.set(Calendar.DATE, intentday);
 
         DateFormatSymbols dfsyms = new DateFormatSymbols();
         String monthNames[] = dfsyms.getMonths();
         // Pads the day to two digits, e.g. 5 becomes "05", matching the "dd" of the step formats.
         final DecimalFormat form = new DecimalFormat("00");
-        String date = form.format(intentdat);
+        String date = form.format(intentday);
         String month=monthNames[intentmonth];
-        panchangdate.setText(date+" "+month+" "+intentyer);
+        panchangdate.setText(date+" "+month+" "+intentyear);
 
         // toString() computes the values published in the static fields read below
-        new app.astrosoft.core.Panchang(new GregorianCalendar(intentyer,intentmonth,intentdat,0,0)).toString();
+        new app.astrosoft.core.Panchang(new GregorianCalendar(intentyear,intentmonth,intentday,0,0)).toString();
         // These statics hold the result of the toString() call just above, so they must be read
         // after it.
         weekday = app.astrosoft.core.Panchang.weekday123;
@@ -396,17 +395,17 @@ int screenSize;
     public  void  nextPrevious(int count){
         if(intentdata==null){
             calendar.add(Calendar.DATE, count);
-            previousdate =viewdf.format(calendar.getTime());
-            panchangdate.setText(previousdate);
+            shownDate =viewdf.format(calendar.getTime());
+            panchangdate.setText(shownDate);
         }else {
             currentDate.add(Calendar.DATE, count);
-            previousdate =dateFormatintent.format(currentDate.getTime());
-            panchangdate.setText(previousdate);
+            shownDate =dateFormatintent.format(currentDate.getTime());
+            panchangdate.setText(shownDate);
         }
 
         // Reads the date back from the displayed text to feed the calculation, which relies on the
         // "dd MMMM yyyy" layout.
-        String[] parsedate = previousdate.split(" ");
+        String[] parsedate = shownDate.split(" ");
 
         String dayText = parsedate[0];//"08"
         final String monthText = parsedate[1];//march
@@ -639,8 +638,8 @@ int screenSize;
     public  void customtoast(String message)
     {
         toastlinear = (LinearLayout) getLayoutInflater().inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toast_linear));
-        TextView toastTV12 = (TextView) toastlinear.findViewById(R.id.toast_text);
-        toastTV12.setText(message);
+        TextView toastText = (TextView) toastlinear.findViewById(R.id.toast_text);
+        toastText.setText(message);
         Toast toast = new Toast(getApplicationContext());
         toast.setDuration(Toast.LENGTH_SHORT);
         // Shifts the toast below centre by a quarter of the screen height, e.g. 1920 px gives 480
@@ -651,17 +650,17 @@ int screenSize;
 
         // Size buckets are SMALL 1, NORMAL 2, LARGE 3 and XLARGE 4. An undefined bucket (0) keeps
         // the layout's text size.
-        if(screenSize>=3)
+        if(screenSize>=Configuration.SCREENLAYOUT_SIZE_LARGE)
         {
-            toastTV12.setTextSize(36);
+            toastText.setTextSize(36);
         }
-        else if(screenSize==2)
+        else if(screenSize==Configuration.SCREENLAYOUT_SIZE_NORMAL)
         {
-            toastTV12.setTextSize(23);
+            toastText.setTextSize(23);
         }
-        else if(screenSize==1)
+        else if(screenSize==Configuration.SCREENLAYOUT_SIZE_SMALL)
         {
-            toastTV12.setTextSize(18);
+            toastText.setTextSize(18);
         }
     }
 
