@@ -267,8 +267,8 @@ public class AstroSoft extends AppCompatActivity {
                 ArrayList<Integer> ids = (ArrayList<Integer>) cities.getId(picked);
                 cities.getlatitude(ids.get(Collections.frequency(shownCityList.subList(0, position), picked)));
                 // Stored as degrees.minutes, e.g. 28.37 is 28 degrees 37 minutes.
-                String[] lat = String.valueOf(Databasehelper.item1).split("\\.");
-                String[] lon = String.valueOf(Databasehelper.item2).split("\\.");
+                String[] lat = String.valueOf(Databasehelper.latitude).split("\\.");
+                String[] lon = String.valueOf(Databasehelper.longitude).split("\\.");
                 latDegrees.setText(lat[0]);
                 latMinutes.setText(lat[1]);
                 longDegrees.setText(lon[0]);

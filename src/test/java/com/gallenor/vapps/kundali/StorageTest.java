@@ -67,8 +67,8 @@ public class StorageTest {
         int id = cities.getId1("Jaipur");
         assertEquals(Arrays.asList(id), cities.getId("Jaipur"));
         cities.getlatitude(id);
-        assertEquals("26.55", String.valueOf(Databasehelper.item1));
-        assertEquals("75.49", String.valueOf(Databasehelper.item2));
+        assertEquals("26.55", String.valueOf(Databasehelper.latitude));
+        assertEquals("75.49", String.valueOf(Databasehelper.longitude));
         assertEquals(0, cities.getId1("Atlantis"));
     }
 

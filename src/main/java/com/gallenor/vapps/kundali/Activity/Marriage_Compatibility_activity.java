@@ -699,10 +699,10 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 else
                     cityid = mycityid.get(0).intValue();
 
-                // Coordinates are read from Databasehelper.item1 and item2 right after this call,
+                // Coordinates are read from Databasehelper.latitude and longitude right after this call,
                 // so the call must come first.
                 databasehelper.getlatitude(cityid);
-                String strlatitude = String.valueOf(Databasehelper.item1);
+                String strlatitude = String.valueOf(Databasehelper.latitude);
                 // The value's text is split at the decimal point. The part before goes into the
                 // degree field and the part after into the minute field, so "28.36" fills 28 and
                 // 36.
@@ -712,7 +712,7 @@ public class Marriage_Compatibility_activity extends AppCompatActivity {
                 edittext_latdg_dialog.setText(newlat_degree);
                 edittext_latmn_dialog.setText(newlat_minut);
 
-                String strlongitude = String.valueOf(Databasehelper.item2);
+                String strlongitude = String.valueOf(Databasehelper.longitude);
                 plc_name = strlongitude.split("\\.");
                 newlong_degree = plc_name[0];
                 newlong_minut = plc_name[1];

@@ -279,15 +279,15 @@ public class ListAdapter extends BaseAdapter {
         if(selrowid!=0) {
             databasehelper.getlatitude(selrowid);
 
-            // The degree field gets the integer part of item1 and the minute field gets the digits
+            // The degree field gets the integer part of latitude and the minute field gets the digits
             // after the point, read as text. For example, a value printing as 28.36 gives "28" and
             // "36", which the save step reads as 28 degrees 36 minutes.
-            newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
-            newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
+            newlat_degree = String.valueOf(Databasehelper.latitude).split("\\.")[0];
+            newlat_minut = String.valueOf(Databasehelper.latitude).split("\\.")[1];
             edittext_latdg_dialog.setText(newlat_degree);
             edittext_latmn_dialog.setText(newlat_minut);
-            newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
-            newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
+            newlong_degree = String.valueOf(Databasehelper.longitude).split("\\.")[0];
+            newlong_minut = String.valueOf(Databasehelper.longitude).split("\\.")[1];
             edittext_longdg_dialog.setText(newlong_degree);
             edittext_longmn_dialog.setText(newlong_minut);
         }
@@ -605,12 +605,12 @@ public class ListAdapter extends BaseAdapter {
                     }
                 databasehelper.getlatitude(selrowid);
 
-                    newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
-                    newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
+                    newlat_degree = String.valueOf(Databasehelper.latitude).split("\\.")[0];
+                    newlat_minut = String.valueOf(Databasehelper.latitude).split("\\.")[1];
                     edittext_latdg_dialog.setText(newlat_degree);
                     edittext_latmn_dialog.setText(newlat_minut);
-                    newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
-                    newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
+                    newlong_degree = String.valueOf(Databasehelper.longitude).split("\\.")[0];
+                    newlong_minut = String.valueOf(Databasehelper.longitude).split("\\.")[1];
                     edittext_longdg_dialog.setText(newlong_degree);
                     edittext_longmn_dialog.setText(newlong_minut);
 

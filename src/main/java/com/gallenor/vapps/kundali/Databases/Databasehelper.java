@@ -25,8 +25,8 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Set by getlatitude and getlatitudeNew to the latitude and longitude of the last row read.
      * Static, so the last call from any instance wins.
      */
-    public static Float item1;
-    public static Float item2;
+    public static Float latitude;
+    public static Float longitude;
 
     private static final String tag = "databasehelper";
     public static final String DATABASE_PATH ="/data/data/com.gallenor.vapps.kundali/databases/";
@@ -214,7 +214,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Results reach callers only through item1 and item2, and the returned list is always empty.
+     * Results reach callers only through latitude and longitude, and the returned list is always empty.
      */
     public List<Float> getlatitude(int id) {
 
@@ -229,10 +229,10 @@ public class Databasehelper extends SQLiteOpenHelper {
             while (field1.moveToNext()) {
 
                 String latitute = field1.getString(field1.getColumnIndex("latitute"));
-                item1 = Float.valueOf(latitute);
+                latitude = Float.valueOf(latitute);
 
                 String logitute = field1.getString(field1.getColumnIndex("longitute"));
-                item2 = Float.valueOf(logitute);
+                longitude = Float.valueOf(logitute);
             }
         }
         field1.close();
@@ -240,7 +240,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns one latitude per matching row. Longitude is available only through item2, taken from
+     * Returns one latitude per matching row. Longitude is available only through the longitude field, taken from
      * the last row.
      */
     public List<Float> getlatitudeNew(int id) {
@@ -257,11 +257,11 @@ public class Databasehelper extends SQLiteOpenHelper {
 
                 String latitute = field1.getString(field1.getColumnIndex("latitute"));
                 // Float.valueOf throws on a null or non-numeric value.
-                item1 = Float.valueOf(latitute);
+                latitude = Float.valueOf(latitute);
 
                 String logitute = field1.getString(field1.getColumnIndex("longitute"));
-                item2 = Float.valueOf(logitute);
-                list3.add(item1);
+                longitude = Float.valueOf(logitute);
+                list3.add(latitude);
             }
         }
         field1.close();

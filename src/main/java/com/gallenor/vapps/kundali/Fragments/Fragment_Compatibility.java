@@ -657,13 +657,13 @@ public class Fragment_Compatibility extends Fragment {
                 } else {
                     newid = mycityid.get(0);
                 }
-                // fills Databasehelper.item1 / item2 with the city's coordinates
+                // fills Databasehelper.latitude / longitude with the city's coordinates
                 databasehelper.getlatitude(newid);
                 // The coordinate is split at the decimal point. The integer part fills the degree
                 // box, and the digits after the point fill the minutes box. For example, 28.36
                 // gives "28" and "36", which the okbtn handler later reads as 36 minutes. A value
                 // without a "." throws at index 1.
-                String lat = String.valueOf(Databasehelper.item1);
+                String lat = String.valueOf(Databasehelper.latitude);
 
                 String[] latitude_doub = lat.split("\\.");
 
@@ -673,7 +673,7 @@ public class Fragment_Compatibility extends Fragment {
                 edittext_latdg_dialog.setText(newlat_degree);
                 edittext_latmn_dialog.setText(newlat_minut);
 
-                String longdg = String.valueOf(Databasehelper.item2);
+                String longdg = String.valueOf(Databasehelper.longitude);
                 String[] longitude_doub = longdg.split("\\.");
                 newlong_degree = longitude_doub[0];
                 newlong_minut = longitude_doub[1];

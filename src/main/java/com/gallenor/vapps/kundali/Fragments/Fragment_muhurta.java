@@ -301,7 +301,7 @@ public class Fragment_muhurta extends Fragment{
                 databasehelper.getlatitude(listposition);
 
                 // Degrees before the decimal point, first two decimal digits taken as minutes
-                String[] latarray = String.valueOf(Databasehelper.item1).split("\\.");
+                String[] latarray = String.valueOf(Databasehelper.latitude).split("\\.");
 
                 newlat_degree = latarray[0];
 
@@ -314,7 +314,7 @@ public class Fragment_muhurta extends Fragment{
                     newlat_minut = latarray[1];
                 }
 
-                String[] prolatarray = String.valueOf(Databasehelper.item2).split("\\.");
+                String[] prolatarray = String.valueOf(Databasehelper.longitude).split("\\.");
                 newlong_degree = prolatarray[0];
                 if(prolatarray[1].length()>2){
                     String degrees = prolatarray[1].substring(0,2);
