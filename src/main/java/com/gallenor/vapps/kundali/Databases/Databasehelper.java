@@ -153,17 +153,17 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Prefix match: "Ab" finds every city name starting with Ab. An empty string matches every
      * city, and % or _ in the input act as wildcards.
      */
-    public List<String> getCity(String string) {
+    public List<String> getCity(String prefix) {
         List<String> list = new ArrayList<>();
-        String city = "SELECT cityname  FROM astrocity where cityname like ?";
+        String query = "SELECT cityname  FROM astrocity where cityname like ?";
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor1 = db.rawQuery(city, new String[]{string + "%"});
+        Cursor cursor1 = db.rawQuery(query, new String[]{prefix + "%"});
 
         if (cursor1.getCount() > 0) {
             while (cursor1.moveToNext()) {
-                String color = cursor1.getString(cursor1.getColumnIndex(KEY_NAME));
-                list.add(color);
+                String cityName = cursor1.getString(cursor1.getColumnIndex(KEY_NAME));
+                list.add(cityName);
             }
         }
         cursor1.close();
@@ -175,41 +175,41 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Returns every cityid with exactly this name. parseInt throws NumberFormatException on a
      * non-numeric id.
      */
-    public List<Integer> getId(String id) {
+    public List<Integer> getId(String cityName) {
         List<Integer> list1 = new ArrayList<>();
-        String clr = "select cityid from astrocity where cityname=? ";
+        String query = "select cityid from astrocity where cityname=? ";
         SQLiteDatabase db1 = this.getReadableDatabase();
 
-        Cursor field = db1.rawQuery(clr, new String[]{id});
+        Cursor cursor = db1.rawQuery(query, new String[]{cityName});
 
 
-        if (field.getCount() > 0) {
-            while (field.moveToNext()) {
-                String col = field.getString(field.getColumnIndex("cityid"));
-                list1.add(Integer.parseInt(col));
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                String cityId = cursor.getString(cursor.getColumnIndex("cityid"));
+                list1.add(Integer.parseInt(cityId));
             }
         }
-        field.close();
+        cursor.close();
         return list1;
     }
 
     /**
      * Returns the cityid of the last matching row, or 0 when no row matches.
      */
-    public int getId1(String id) {
-        String clr = "select cityid from astrocity where cityname=? ";
+    public int getId1(String cityName) {
+        String query = "select cityid from astrocity where cityname=? ";
         SQLiteDatabase db1 = this.getReadableDatabase();
         int cid = 0;
-        Cursor field = db1.rawQuery(clr, new String[]{id});
+        Cursor cursor = db1.rawQuery(query, new String[]{cityName});
 
 
-        if (field.getCount() > 0) {
-            while (field.moveToNext()) {
-                String col = field.getString(field.getColumnIndex("cityid"));
-                cid = Integer.parseInt(col);
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                String cityId = cursor.getString(cursor.getColumnIndex("cityid"));
+                cid = Integer.parseInt(cityId);
             }
         }
-        field.close();
+        cursor.close();
         return cid;
     }
 
@@ -220,22 +220,22 @@ public class Databasehelper extends SQLiteOpenHelper {
 
         List<Float> list3 = new ArrayList<>();
 
-        String clr1 = "select latitute,longitute from astrocity where cityid='" + id + "' ";
+        String query = "select latitute,longitute from astrocity where cityid='" + id + "' ";
         SQLiteDatabase db3 = this.getReadableDatabase();
 
-        Cursor field1 = db3.rawQuery(clr1, null);
+        Cursor cursor = db3.rawQuery(query, null);
 
-        if (field1.getCount() > 0) {
-            while (field1.moveToNext()) {
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
 
-                String latitute = field1.getString(field1.getColumnIndex("latitute"));
+                String latitute = cursor.getString(cursor.getColumnIndex("latitute"));
                 latitude = Float.valueOf(latitute);
 
-                String logitute = field1.getString(field1.getColumnIndex("longitute"));
+                String logitute = cursor.getString(cursor.getColumnIndex("longitute"));
                 longitude = Float.valueOf(logitute);
             }
         }
-        field1.close();
+        cursor.close();
         return list3;
     }
 
@@ -247,24 +247,24 @@ public class Databasehelper extends SQLiteOpenHelper {
 
         List<Float> list3 = new ArrayList<>();
 
-        String clr1 = "select latitute,longitute from astrocity where cityid='" + id + "' ";
+        String query = "select latitute,longitute from astrocity where cityid='" + id + "' ";
         SQLiteDatabase db3 = this.getReadableDatabase();
 
-        Cursor field1 = db3.rawQuery(clr1, null);
+        Cursor cursor = db3.rawQuery(query, null);
 
-        if (field1.getCount() > 0) {
-            while (field1.moveToNext()) {
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
 
-                String latitute = field1.getString(field1.getColumnIndex("latitute"));
+                String latitute = cursor.getString(cursor.getColumnIndex("latitute"));
                 // Float.valueOf throws on a null or non-numeric value.
                 latitude = Float.valueOf(latitute);
 
-                String logitute = field1.getString(field1.getColumnIndex("longitute"));
+                String logitute = cursor.getString(cursor.getColumnIndex("longitute"));
                 longitude = Float.valueOf(logitute);
                 list3.add(latitude);
             }
         }
-        field1.close();
+        cursor.close();
         return list3;
     }
 
