@@ -33,7 +33,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     private SQLiteDatabase myDataBase;
     private final Context myContext;
 
-    private static final String TABLE_PortalStudent = "astrocity";
+    private static final String TABLE_CITY = "astrocity";
     private static final String KEY_NAME = "cityname";
     String DBPATH;
 
