@@ -43,7 +43,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     public Databasehelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.myContext = context;
-        DBPATH = context.getDatabasePath("kundli222121.db").getAbsolutePath();
+        DBPATH = context.getDatabasePath(DATABASE_NAME).getAbsolutePath();
     }
 
 
