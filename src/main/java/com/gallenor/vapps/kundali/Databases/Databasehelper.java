@@ -81,8 +81,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     private boolean checkDataBase() {
         boolean exists = false;
         try{
-            String myPath = DBPATH;
-            File f1 = new File(myPath);
+            File f1 = new File(DBPATH);
             exists = f1.exists();
         }catch(SQLiteException e){
         }
@@ -96,9 +95,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException{
         InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
 
-        String outFileName = DBPATH;
-
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = new FileOutputStream(DBPATH);
         try {
             byte[] buffer = new byte[2024];
             int length;
@@ -125,10 +122,9 @@ public class Databasehelper extends SQLiteOpenHelper {
 
     public void openDatabase() throws SQLException {
         //Open the database
-        String myPath = DBPATH;
         // Opened directly by path in read-write mode. closeDataBase closes it together with the
         // helper's own connection.
-        myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+        myDataBase = SQLiteDatabase.openDatabase(DBPATH, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public Cursor getcursorData()
