@@ -79,13 +79,13 @@ public class Data extends SQLiteOpenHelper {
     /**
      * Only udob, utime and ucity are matched. The fourth argument is not used in the query.
      */
-    public ArrayList<UserData> fetch(String d, String t, String c, String s) {
+    public ArrayList<UserData> fetch(String dob, String time, String city, String style) {
         ArrayList<UserData> data = new ArrayList<>();
 
         // The column indexes read below follow this select list, so reorder both together.
-        String s1 = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable where udob = ? and utime = ? and ucity = ?  ";
+        String query = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable where udob = ? and utime = ? and ucity = ?  ";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(s1, new String[]{d, t, c});
+        Cursor cursor = db.rawQuery(query, new String[]{dob, time, city});
 
         // Every matching row is returned, and an empty list means no match.
         while (cursor.moveToNext()) {
@@ -169,17 +169,17 @@ public class Data extends SQLiteOpenHelper {
     /**
      * Removes every row matching the three values. Returns true when at least one row went.
      */
-    public Boolean deletekundali(String d, String t, String c){
+    public Boolean deletekundali(String dob, String time, String city){
         SQLiteDatabase db = this.getWritableDatabase();
-        int res = db.delete("UserDataTable", "udob=? AND utime=? AND ucity=?", new String[]{d,t,c});
+        int res = db.delete("UserDataTable", "udob=? AND utime=? AND ucity=?", new String[]{dob,time,city});
         return res>0;
     }
 
     /**
-     * d, t and c select the rows to change. userData may carry a new udob, utime or ucity, and
+     * dob, time and city select the rows to change. userData may carry a new udob, utime or ucity, and
      * later lookups must then use the new values.
      */
-    public void updatekundali(String d,String t,String c, UserData userData){
+    public void updatekundali(String dob,String time,String city, UserData userData){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put(UNAME, userData.getUname());
@@ -195,7 +195,7 @@ public class Data extends SQLiteOpenHelper {
         cv.put(USTR, userData.getUstr());
 
        // Every matching row receives the same values.
-       db.update(USERDATATABLE,cv, "udob= ? AND utime=?  AND ucity=?",new String[]{d,t,c});
+       db.update(USERDATATABLE,cv, "udob= ? AND utime=?  AND ucity=?",new String[]{dob,time,city});
 
 
     }
