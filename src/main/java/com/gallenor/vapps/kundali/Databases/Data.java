@@ -171,7 +171,7 @@ public class Data extends SQLiteOpenHelper {
      */
     public Boolean deletekundali(String dob, String time, String city){
         SQLiteDatabase db = this.getWritableDatabase();
-        int res = db.delete("UserDataTable", "udob=? AND utime=? AND ucity=?", new String[]{dob,time,city});
+        int res = db.delete(USERDATATABLE, "udob=? AND utime=? AND ucity=?", new String[]{dob,time,city});
         return res>0;
     }
 
