@@ -193,16 +193,16 @@ public class ListAdapter extends BaseAdapter {
                          switch (item.getItemId()) {
                              case R.id.edit:
                                  String mainname=userData.get(position).getUname();
-                                 String hrmin=userData.get(position).getUampm();
+                                 String ampm=userData.get(position).getUampm();
                                  String lat=userData.get(position).getUlat();
-                                 String log=userData.get(position).getUlong();
+                                 String lon=userData.get(position).getUlong();
                                  String date=userData.get(position).getUdob();
                                  String time=userData.get(position).getUtime();
                                  String city=userData.get(position).getUcity();
-                                 String state=userData.get(position).getUstr();
+                                 String style=userData.get(position).getUstr();
                                  String north=userData.get(position).getUnorth();
                                  String east=userData.get(position).getUeast();
-                             showchart(mainname,hrmin,lat,log,date,time,city,state,north,east);
+                             showEditDialog(mainname,ampm,lat,lon,date,time,city,style,north,east);
                              break;
 
 
@@ -228,9 +228,9 @@ public class ListAdapter extends BaseAdapter {
     /**
      * Opens a non-cancelable edit dialog prefilled from one stored record. udaten, utimen and
      * uplacen are kept unchanged as the key for the update. unorth and ueast preset the direction
-     * labels, and strn is written back as given.
+     * labels, and style is written back as given.
      */
-    public void showchart(String uname, final String ampm,String ulat,String ulong, String udaten,String utimen, final String uplacen, String strn,String unorth,String ueast) {
+    public void showEditDialog(String uname, final String ampm,String ulat,String ulong, String udaten,String utimen, final String uplacen, String style,String unorth,String ueast) {
         final UserData user =new UserData();
         dialog_birth_details = new Dialog(mContext);
         dialog_birth_details.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -506,10 +506,10 @@ public class ListAdapter extends BaseAdapter {
                         // The time zone is always saved as "5.5". The spinner's selectedspinner_tz
                         // is not read on save.
                         user.setUtinezone("5.5");
-                        user.setUstr(strn);
+                        user.setUstr(style);
                         Data data =new Data(mContext);
                         // The record to update is found by the original date, time and city passed
-                        // into showchart, not by the edited values. These three must stay the
+                        // into showEditDialog, not by the edited values. These three must stay the
                         // unedited key values captured when the dialog opened.
                         data.updatekundali(udaten,utimen,uplacen,user);
                         dialog_birth_details.dismiss();
