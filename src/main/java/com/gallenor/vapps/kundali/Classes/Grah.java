@@ -26,7 +26,7 @@ public class Grah {
     String venus="Venus";
     String saturn="Saturn";
     String ishta="";
-    String str="";
+    String remedy="";
     ArrayList<GrahData> info=new ArrayList<>();
     String[] Rashi={"Mesha","Vrishabha","Mithuna","Kataka","Simha","Kanya","Thula","Vrichika","Dhanus","Makara","Kumbha","Meena"};
     String[] arrgana1={"Ashwini","Mrigasira","Punarvasu","Pushyami","Hasta","Swathi","Anuradha","Shravana","Revathi"};
@@ -47,7 +47,7 @@ public class Grah {
      * that prefix.
      */
     public ArrayList<GrahData> getPlanets(int lagna){
-        // A lagna outside 1..12 adds nothing and leaves ishta and str at their previous values,
+        // A lagna outside 1..12 adds nothing and leaves ishta and remedy at their previous values,
         // which are empty on a new object.
         switch (lagna)
         {
@@ -60,7 +60,7 @@ public class Grah {
                 AusupiciousPlanet.add("neutral:"+moon);
                 AusupiciousPlanet.add("neutral:"+saturn);
                 ishta=sun;
-                str="You should worship lord surya,it is beneficial for you.";
+                remedy="You should worship lord surya,it is beneficial for you.";
                 break;
             case 2:
                 AusupiciousPlanet.add("ausu:"+venus);
@@ -71,7 +71,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+moon);
                 AusupiciousPlanet.add("neutral:"+sun);
                 ishta=mercury;
-                str="You should worship lord ganesha,it is beneficial for you.";
+                remedy="You should worship lord ganesha,it is beneficial for you.";
                 break;
             case 3:
                 AusupiciousPlanet.add("ausu:"+mercury);
@@ -82,7 +82,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+mars);
                 AusupiciousPlanet.add("neutral:"+jupiter);
                 ishta=venus;
-                str="You should worship maa laxmi,it is beneficial for you.";
+                remedy="You should worship maa laxmi,it is beneficial for you.";
                 break;
             case 4:
                 AusupiciousPlanet.add("ausu:"+moon);
@@ -93,7 +93,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+saturn);
                 AusupiciousPlanet.add("neutral:"+venus);
                 ishta=mars;
-                str="You should worship lord hanuman,it is beneficial for you.";
+                remedy="You should worship lord hanuman,it is beneficial for you.";
                 break;
             case 5:
                 AusupiciousPlanet.add("ausu:"+sun);
@@ -104,7 +104,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+moon);
                 AusupiciousPlanet.add("neutral:"+venus);
                 ishta=jupiter;
-                str="You should worship lord vishnu,it is beneficial for you.";
+                remedy="You should worship lord vishnu,it is beneficial for you.";
                 break;
             case 6:
                 AusupiciousPlanet.add("ausu:"+mercury);
@@ -115,7 +115,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+sun);
                 AusupiciousPlanet.add("neutral:"+jupiter);
                 ishta=saturn;
-                str="You should worship shani dev,it is beneficial for you.";
+                remedy="You should worship shani dev,it is beneficial for you.";
                 break;
             case 7:
                 AusupiciousPlanet.add("ausu:"+venus);
@@ -126,7 +126,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+mars);
                 AusupiciousPlanet.add("neutral:"+moon);
                 ishta=saturn;
-                str="You should worship shani dev,it is beneficial for you.";
+                remedy="You should worship shani dev,it is beneficial for you.";
                 break;
             case 8:
                 AusupiciousPlanet.add("ausu:"+mars);
@@ -137,7 +137,7 @@ public class Grah {
                 AusupiciousPlanet.add("neutral:"+sun);
                 AusupiciousPlanet.add("neutral:"+saturn);
                 ishta=jupiter;
-                str="You should worship lord vishnu,it is beneficial for you.";
+                remedy="You should worship lord vishnu,it is beneficial for you.";
                 break;
             case 9:
                 AusupiciousPlanet.add("ausu:"+jupiter);
@@ -148,7 +148,7 @@ public class Grah {
                 AusupiciousPlanet.add("neutral:"+mercury);
                 AusupiciousPlanet.add("neutral:"+saturn);
                 ishta=mars;
-                str="You should worship lord hanuman,it is beneficial for you.";
+                remedy="You should worship lord hanuman,it is beneficial for you.";
                 break;
             case 10:
                 AusupiciousPlanet.add("ausu:"+saturn);
@@ -159,7 +159,7 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+jupiter);
                 AusupiciousPlanet.add("neutral:"+mars);
                 ishta=venus;
-                str="You should worship maa laxmi,it is beneficial for you.";
+                remedy="You should worship maa laxmi,it is beneficial for you.";
                 break;
             case 11:
                 AusupiciousPlanet.add("ausu:"+saturn);
@@ -170,7 +170,7 @@ public class Grah {
                 AusupiciousPlanet.add("neutral:"+jupiter);
                 AusupiciousPlanet.add("neutral:"+mars);
                 ishta=mercury;
-                str="You should worship lord ganesha,it is beneficial for you.";
+                remedy="You should worship lord ganesha,it is beneficial for you.";
                 break;
             case 12:
                 AusupiciousPlanet.add("ausu:"+jupiter);
@@ -181,12 +181,12 @@ public class Grah {
                 AusupiciousPlanet.add("inausu:"+saturn);
                 AusupiciousPlanet.add("neutral:"+mercury);
                 ishta=moon;
-                str="You should worship lord shiv,it is beneficial for you.";
+                remedy="You should worship lord shiv,it is beneficial for you.";
                 break;
         }
         // The one tagged list fills all three slots, so getAusu, getInausu and getNeutral return
         // the same object.
-        GrahData gd=new GrahData(AusupiciousPlanet,AusupiciousPlanet,AusupiciousPlanet,ishta,str);
+        GrahData gd=new GrahData(AusupiciousPlanet,AusupiciousPlanet,AusupiciousPlanet,ishta,remedy);
 
         info.add(gd);
 
