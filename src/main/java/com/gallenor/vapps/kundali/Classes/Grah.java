@@ -225,16 +225,16 @@ public class Grah {
     }
 
     /**
-     * Overwrites the lagna field with lan, then counts forward from it to the sign whose
-     * translated name equals lagno.
+     * Overwrites the lagna field with lagnaSign, then counts forward from it to the sign whose
+     * translated name equals rasi.
      */
-    public String paya(String lagno, int lan) {
-        lagna=lan;
+    public String paya(String rasi, int lagnaSign) {
+        lagna=lagnaSign;
 
         String g_paya="";
         int counter = 1;
         for (int i = 0; i < Rashi.length; i++) {
-            if (translatedString(Rashi[i]).equals(lagno.trim())) {
+            if (translatedString(Rashi[i]).equals(rasi.trim())) {
                 // count houses from the lagna up to this rashi, wrapping after 12
                 for (i += 1; lagna != i; counter++) {
                     lagna++;
@@ -242,8 +242,8 @@ public class Grah {
                         lagna = 1;
                     }
                 }
-                // counter is 1 plus the forward steps, so it ranges over 1..12. Example: lan 10
-                // with Mesha (i becomes 1) steps 10, 11, 12, 1, giving counter 4 and Iron. lan 1
+                // counter is 1 plus the forward steps, so it ranges over 1..12. Example: lagnaSign 10
+                // with Mesha (i becomes 1) steps 10, 11, 12, 1, giving counter 4 and Iron. lagnaSign 1
                 // with Mesha gives counter 1 and Gold.
                 if (counter == 1 || counter == 6 || counter == 11) {
                     g_paya=translatedString("Gold");
@@ -261,7 +261,7 @@ public class Grah {
 
 
 
-        // Empty when lagno matches no sign.
+        // Empty when rasi matches no sign.
         return g_paya;
 
     }
