@@ -109,8 +109,6 @@ public class GemstoneReport {
 
     public String translatedString(String string) {
 
-        String translatedstr = null;
-
 
         Resources c = ac.getResources();
         AssetManager assetManager = c.getAssets();
@@ -127,7 +125,6 @@ public class GemstoneReport {
                     "string", ac.getPackageName()));
 
             if (field1.equals(string)) {
-                translatedstr = "";
                 int value = 0;
                 try {
                     value = field.getInt(R.string.class);
@@ -136,8 +133,7 @@ public class GemstoneReport {
                     e.printStackTrace();
                 }
                 LocaleHelper.setLocale(ac, strlan);
-                translatedstr = ac.getResources().getString(value);
-                return translatedstr;
+                return ac.getResources().getString(value);
 
             }
         }
