@@ -121,10 +121,10 @@ public class GemstoneReport {
         Field[] fields = R.string.class.getFields();
         for (Field field : fields) {
 
-            String field1 = r.getString(r.getIdentifier(field.getName(),
+            String englishText = r.getString(r.getIdentifier(field.getName(),
                     "string", ac.getPackageName()));
 
-            if (field1.equals(string)) {
+            if (englishText.equals(string)) {
                 int value = 0;
                 try {
                     value = field.getInt(R.string.class);
