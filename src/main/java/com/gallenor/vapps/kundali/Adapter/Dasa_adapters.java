@@ -23,8 +23,8 @@ public class Dasa_adapters {
 				View v = super.getView(position, convertView, parent);
 				// The aoutotext layout must hold a TextView with android.R.id.text1, or the next
 				// line throws.
-				TextView txtCompanyName = (TextView) v.findViewById(android.R.id.text1);
-				Fontsize.setFontsize(txtCompanyName);
+				TextView text = (TextView) v.findViewById(android.R.id.text1);
+				Fontsize.setFontsize(text);
 
 				return v;
 			}
