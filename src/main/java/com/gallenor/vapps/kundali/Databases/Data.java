@@ -89,30 +89,18 @@ public class Data extends SQLiteOpenHelper {
 
         // Every matching row is returned, and an empty list means no match.
         while (cursor.moveToNext()) {
-            String f0 = cursor.getString(0);
-            String f1 = cursor.getString(1);
-            String f2 = cursor.getString(2);
-            String f3 = cursor.getString(3);
-            String f4 = cursor.getString(4);
-            String f5 = cursor.getString(5);
-            String f6 = cursor.getString(6);
-            String f7 = cursor.getString(7);
-            String f8 = cursor.getString(8);
-            String f9 = cursor.getString(9);
-            String f10 = cursor.getString(10);
-
             UserData Urdata = new UserData();
-            Urdata.setUname(f0);
-            Urdata.setUdob(f1);
-            Urdata.setUtime(f2);
-            Urdata.setUampm(f3);
-            Urdata.setUcity(f4);
-            Urdata.setUlat(f5);
-            Urdata.setUlong(f6);
-            Urdata.setUnorth(f7);
-            Urdata.setUeast(f8);
-            Urdata.setUtinezone(f9);
-            Urdata.setUstr(f10);
+            Urdata.setUname(cursor.getString(0));
+            Urdata.setUdob(cursor.getString(1));
+            Urdata.setUtime(cursor.getString(2));
+            Urdata.setUampm(cursor.getString(3));
+            Urdata.setUcity(cursor.getString(4));
+            Urdata.setUlat(cursor.getString(5));
+            Urdata.setUlong(cursor.getString(6));
+            Urdata.setUnorth(cursor.getString(7));
+            Urdata.setUeast(cursor.getString(8));
+            Urdata.setUtinezone(cursor.getString(9));
+            Urdata.setUstr(cursor.getString(10));
 
 
             data.add(Urdata);
@@ -133,30 +121,18 @@ public class Data extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(s, null);
 
         while (cursor.moveToNext()){
-            String f0 = cursor.getString(0);
-            String f1 = cursor.getString(1);
-            String f2 = cursor.getString(2);
-            String f3 = cursor.getString(3);
-            String f4 = cursor.getString(4);
-            String f5 = cursor.getString(5);
-            String f6 = cursor.getString(6);
-            String f7 = cursor.getString(7);
-            String f8 = cursor.getString(8);
-            String f9 = cursor.getString(9);
-            String f10 = cursor.getString(10);
-
             UserData rdata = new UserData();
-            rdata.setUname(f0);
-            rdata.setUdob(f1);
-            rdata.setUtime(f2);
-            rdata.setUcity(f4);
-            rdata.setUlat(f5);
-            rdata.setUlong(f6);
-            rdata.setUtinezone(f9);
-            rdata.setUstr(f10);
-            rdata.setUampm(f3);
-            rdata.setUnorth(f7);
-            rdata.setUeast(f8);
+            rdata.setUname(cursor.getString(0));
+            rdata.setUdob(cursor.getString(1));
+            rdata.setUtime(cursor.getString(2));
+            rdata.setUcity(cursor.getString(4));
+            rdata.setUlat(cursor.getString(5));
+            rdata.setUlong(cursor.getString(6));
+            rdata.setUtinezone(cursor.getString(9));
+            rdata.setUstr(cursor.getString(10));
+            rdata.setUampm(cursor.getString(3));
+            rdata.setUnorth(cursor.getString(7));
+            rdata.setUeast(cursor.getString(8));
 
             kundali.add(rdata);
         }
