@@ -117,8 +117,8 @@ public class Data extends SQLiteOpenHelper {
 
         // Same column order as in fetch. The setters below run in a different order, but each one
         // still reads its own index.
-        String s = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable   ";
-        Cursor cursor = db.rawQuery(s, null);
+        String query = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable   ";
+        Cursor cursor = db.rawQuery(query, null);
 
         while (cursor.moveToNext()){
             UserData rdata = new UserData();
