@@ -193,16 +193,16 @@ public class ListAdapter extends BaseAdapter {
                          switch (item.getItemId()) {
                              case R.id.edit:
                                  String mainname=userData.get(position).getUname();
-                                 String hrmin=userData.get(position).getUampm();
+                                 String ampm=userData.get(position).getUampm();
                                  String lat=userData.get(position).getUlat();
-                                 String log=userData.get(position).getUlong();
+                                 String lon=userData.get(position).getUlong();
                                  String date=userData.get(position).getUdob();
                                  String time=userData.get(position).getUtime();
                                  String city=userData.get(position).getUcity();
-                                 String state=userData.get(position).getUstr();
+                                 String style=userData.get(position).getUstr();
                                  String north=userData.get(position).getUnorth();
                                  String east=userData.get(position).getUeast();
-                             showchart(mainname,hrmin,lat,log,date,time,city,state,north,east);
+                             showEditDialog(mainname,ampm,lat,lon,date,time,city,style,north,east);
                              break;
 
 
@@ -228,9 +228,9 @@ public class ListAdapter extends BaseAdapter {
     /**
      * Opens a non-cancelable edit dialog prefilled from one stored record. udaten, utimen and
      * uplacen are kept unchanged as the key for the update. unorth and ueast preset the direction
-     * labels, and strn is written back as given.
+     * labels, and style is written back as given.
      */
-    public void showchart(String uname, final String ampm,String ulat,String ulong, String udaten,String utimen, final String uplacen, String strn,String unorth,String ueast) {
+    public void showEditDialog(String uname, final String ampm,String ulat,String ulong, String udaten,String utimen, final String uplacen, String style,String unorth,String ueast) {
         final UserData user =new UserData();
         dialog_birth_details = new Dialog(mContext);
         dialog_birth_details.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -279,15 +279,15 @@ public class ListAdapter extends BaseAdapter {
         if(selrowid!=0) {
             databasehelper.getlatitude(selrowid);
 
-            // The degree field gets the integer part of item1 and the minute field gets the digits
+            // The degree field gets the integer part of latitude and the minute field gets the digits
             // after the point, read as text. For example, a value printing as 28.36 gives "28" and
             // "36", which the save step reads as 28 degrees 36 minutes.
-            newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
-            newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
+            newlat_degree = String.valueOf(Databasehelper.latitude).split("\\.")[0];
+            newlat_minut = String.valueOf(Databasehelper.latitude).split("\\.")[1];
             edittext_latdg_dialog.setText(newlat_degree);
             edittext_latmn_dialog.setText(newlat_minut);
-            newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
-            newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
+            newlong_degree = String.valueOf(Databasehelper.longitude).split("\\.")[0];
+            newlong_minut = String.valueOf(Databasehelper.longitude).split("\\.")[1];
             edittext_longdg_dialog.setText(newlong_degree);
             edittext_longmn_dialog.setText(newlong_minut);
         }
@@ -506,10 +506,10 @@ public class ListAdapter extends BaseAdapter {
                         // The time zone is always saved as "5.5". The spinner's selectedspinner_tz
                         // is not read on save.
                         user.setUtinezone("5.5");
-                        user.setUstr(strn);
+                        user.setUstr(style);
                         Data data =new Data(mContext);
                         // The record to update is found by the original date, time and city passed
-                        // into showchart, not by the edited values. These three must stay the
+                        // into showEditDialog, not by the edited values. These three must stay the
                         // unedited key values captured when the dialog opened.
                         data.updatekundali(udaten,utimen,uplacen,user);
                         dialog_birth_details.dismiss();
@@ -605,12 +605,12 @@ public class ListAdapter extends BaseAdapter {
                     }
                 databasehelper.getlatitude(selrowid);
 
-                    newlat_degree = String.valueOf(Databasehelper.item1).split("\\.")[0];
-                    newlat_minut = String.valueOf(Databasehelper.item1).split("\\.")[1];
+                    newlat_degree = String.valueOf(Databasehelper.latitude).split("\\.")[0];
+                    newlat_minut = String.valueOf(Databasehelper.latitude).split("\\.")[1];
                     edittext_latdg_dialog.setText(newlat_degree);
                     edittext_latmn_dialog.setText(newlat_minut);
-                    newlong_degree = String.valueOf(Databasehelper.item2).split("\\.")[0];
-                    newlong_minut = String.valueOf(Databasehelper.item2).split("\\.")[1];
+                    newlong_degree = String.valueOf(Databasehelper.longitude).split("\\.")[0];
+                    newlong_minut = String.valueOf(Databasehelper.longitude).split("\\.")[1];
                     edittext_longdg_dialog.setText(newlong_degree);
                     edittext_longmn_dialog.setText(newlong_minut);
 

@@ -79,40 +79,28 @@ public class Data extends SQLiteOpenHelper {
     /**
      * Only udob, utime and ucity are matched. The fourth argument is not used in the query.
      */
-    public ArrayList<UserData> fetch(String d, String t, String c, String s) {
+    public ArrayList<UserData> fetch(String dob, String time, String city, String style) {
         ArrayList<UserData> data = new ArrayList<>();
 
         // The column indexes read below follow this select list, so reorder both together.
-        String s1 = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable where udob = ? and utime = ? and ucity = ?  ";
+        String query = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable where udob = ? and utime = ? and ucity = ?  ";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(s1, new String[]{d, t, c});
+        Cursor cursor = db.rawQuery(query, new String[]{dob, time, city});
 
         // Every matching row is returned, and an empty list means no match.
         while (cursor.moveToNext()) {
-            String f0 = cursor.getString(0);
-            String f1 = cursor.getString(1);
-            String f2 = cursor.getString(2);
-            String f3 = cursor.getString(3);
-            String f4 = cursor.getString(4);
-            String f5 = cursor.getString(5);
-            String f6 = cursor.getString(6);
-            String f7 = cursor.getString(7);
-            String f8 = cursor.getString(8);
-            String f9 = cursor.getString(9);
-            String f10 = cursor.getString(10);
-
             UserData Urdata = new UserData();
-            Urdata.setUname(f0);
-            Urdata.setUdob(f1);
-            Urdata.setUtime(f2);
-            Urdata.setUampm(f3);
-            Urdata.setUcity(f4);
-            Urdata.setUlat(f5);
-            Urdata.setUlong(f6);
-            Urdata.setUnorth(f7);
-            Urdata.setUeast(f8);
-            Urdata.setUtinezone(f9);
-            Urdata.setUstr(f10);
+            Urdata.setUname(cursor.getString(0));
+            Urdata.setUdob(cursor.getString(1));
+            Urdata.setUtime(cursor.getString(2));
+            Urdata.setUampm(cursor.getString(3));
+            Urdata.setUcity(cursor.getString(4));
+            Urdata.setUlat(cursor.getString(5));
+            Urdata.setUlong(cursor.getString(6));
+            Urdata.setUnorth(cursor.getString(7));
+            Urdata.setUeast(cursor.getString(8));
+            Urdata.setUtinezone(cursor.getString(9));
+            Urdata.setUstr(cursor.getString(10));
 
 
             data.add(Urdata);
@@ -129,34 +117,22 @@ public class Data extends SQLiteOpenHelper {
 
         // Same column order as in fetch. The setters below run in a different order, but each one
         // still reads its own index.
-        String s = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable   ";
-        Cursor cursor = db.rawQuery(s, null);
+        String query = "select uname,udob,utime,uampm,ucity,ulat,ulong,unorth,ueast,utimezone,ustr from UserDataTable   ";
+        Cursor cursor = db.rawQuery(query, null);
 
         while (cursor.moveToNext()){
-            String f0 = cursor.getString(0);
-            String f1 = cursor.getString(1);
-            String f2 = cursor.getString(2);
-            String f3 = cursor.getString(3);
-            String f4 = cursor.getString(4);
-            String f5 = cursor.getString(5);
-            String f6 = cursor.getString(6);
-            String f7 = cursor.getString(7);
-            String f8 = cursor.getString(8);
-            String f9 = cursor.getString(9);
-            String f10 = cursor.getString(10);
-
             UserData rdata = new UserData();
-            rdata.setUname(f0);
-            rdata.setUdob(f1);
-            rdata.setUtime(f2);
-            rdata.setUcity(f4);
-            rdata.setUlat(f5);
-            rdata.setUlong(f6);
-            rdata.setUtinezone(f9);
-            rdata.setUstr(f10);
-            rdata.setUampm(f3);
-            rdata.setUnorth(f7);
-            rdata.setUeast(f8);
+            rdata.setUname(cursor.getString(0));
+            rdata.setUdob(cursor.getString(1));
+            rdata.setUtime(cursor.getString(2));
+            rdata.setUcity(cursor.getString(4));
+            rdata.setUlat(cursor.getString(5));
+            rdata.setUlong(cursor.getString(6));
+            rdata.setUtinezone(cursor.getString(9));
+            rdata.setUstr(cursor.getString(10));
+            rdata.setUampm(cursor.getString(3));
+            rdata.setUnorth(cursor.getString(7));
+            rdata.setUeast(cursor.getString(8));
 
             kundali.add(rdata);
         }
@@ -169,17 +145,17 @@ public class Data extends SQLiteOpenHelper {
     /**
      * Removes every row matching the three values. Returns true when at least one row went.
      */
-    public Boolean deletekundali(String d, String t, String c){
+    public Boolean deletekundali(String dob, String time, String city){
         SQLiteDatabase db = this.getWritableDatabase();
-        int res = db.delete("UserDataTable", "udob=? AND utime=? AND ucity=?", new String[]{d,t,c});
+        int res = db.delete(USERDATATABLE, "udob=? AND utime=? AND ucity=?", new String[]{dob,time,city});
         return res>0;
     }
 
     /**
-     * d, t and c select the rows to change. userData may carry a new udob, utime or ucity, and
+     * dob, time and city select the rows to change. userData may carry a new udob, utime or ucity, and
      * later lookups must then use the new values.
      */
-    public void updatekundali(String d,String t,String c, UserData userData){
+    public void updatekundali(String dob,String time,String city, UserData userData){
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put(UNAME, userData.getUname());
@@ -195,7 +171,7 @@ public class Data extends SQLiteOpenHelper {
         cv.put(USTR, userData.getUstr());
 
        // Every matching row receives the same values.
-       db.update(USERDATATABLE,cv, "udob= ? AND utime=?  AND ucity=?",new String[]{d,t,c});
+       db.update(USERDATATABLE,cv, "udob= ? AND utime=?  AND ucity=?",new String[]{dob,time,city});
 
 
     }

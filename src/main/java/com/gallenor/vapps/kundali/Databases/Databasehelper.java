@@ -25,15 +25,15 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Set by getlatitude and getlatitudeNew to the latitude and longitude of the last row read.
      * Static, so the last call from any instance wins.
      */
-    public static Float item1;
-    public static Float item2;
+    public static Float latitude;
+    public static Float longitude;
 
     private static final String tag = "databasehelper";
     public static final String DATABASE_PATH ="/data/data/com.gallenor.vapps.kundali/databases/";
     private SQLiteDatabase myDataBase;
     private final Context myContext;
 
-    private static final String TABLE_PortalStudent = "astrocity";
+    private static final String TABLE_CITY = "astrocity";
     private static final String KEY_NAME = "cityname";
     String DBPATH;
 
@@ -43,7 +43,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     public Databasehelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.myContext = context;
-        DBPATH = context.getDatabasePath("kundli222121.db").getAbsolutePath();
+        DBPATH = context.getDatabasePath(DATABASE_NAME).getAbsolutePath();
     }
 
 
@@ -81,8 +81,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     private boolean checkDataBase() {
         boolean exists = false;
         try{
-            String myPath = DBPATH;
-            File f1 = new File(myPath);
+            File f1 = new File(DBPATH);
             exists = f1.exists();
         }catch(SQLiteException e){
         }
@@ -96,9 +95,7 @@ public class Databasehelper extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException{
         InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
 
-        String outFileName = DBPATH;
-
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = new FileOutputStream(DBPATH);
         try {
             byte[] buffer = new byte[2024];
             int length;
@@ -125,10 +122,9 @@ public class Databasehelper extends SQLiteOpenHelper {
 
     public void openDatabase() throws SQLException {
         //Open the database
-        String myPath = DBPATH;
         // Opened directly by path in read-write mode. closeDataBase closes it together with the
         // helper's own connection.
-        myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+        myDataBase = SQLiteDatabase.openDatabase(DBPATH, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public Cursor getcursorData()
@@ -153,17 +149,17 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Prefix match: "Ab" finds every city name starting with Ab. An empty string matches every
      * city, and % or _ in the input act as wildcards.
      */
-    public List<String> getCity(String string) {
+    public List<String> getCity(String prefix) {
         List<String> list = new ArrayList<>();
-        String city = "SELECT cityname  FROM astrocity where cityname like ?";
+        String query = "SELECT cityname  FROM astrocity where cityname like ?";
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor1 = db.rawQuery(city, new String[]{string + "%"});
+        Cursor cursor1 = db.rawQuery(query, new String[]{prefix + "%"});
 
         if (cursor1.getCount() > 0) {
             while (cursor1.moveToNext()) {
-                String color = cursor1.getString(cursor1.getColumnIndex(KEY_NAME));
-                list.add(color);
+                String cityName = cursor1.getString(cursor1.getColumnIndex(KEY_NAME));
+                list.add(cityName);
             }
         }
         cursor1.close();
@@ -175,96 +171,96 @@ public class Databasehelper extends SQLiteOpenHelper {
      * Returns every cityid with exactly this name. parseInt throws NumberFormatException on a
      * non-numeric id.
      */
-    public List<Integer> getId(String id) {
+    public List<Integer> getId(String cityName) {
         List<Integer> list1 = new ArrayList<>();
-        String clr = "select cityid from astrocity where cityname=? ";
+        String query = "select cityid from astrocity where cityname=? ";
         SQLiteDatabase db1 = this.getReadableDatabase();
 
-        Cursor field = db1.rawQuery(clr, new String[]{id});
+        Cursor cursor = db1.rawQuery(query, new String[]{cityName});
 
 
-        if (field.getCount() > 0) {
-            while (field.moveToNext()) {
-                String col = field.getString(field.getColumnIndex("cityid"));
-                list1.add(Integer.parseInt(col));
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                String cityId = cursor.getString(cursor.getColumnIndex("cityid"));
+                list1.add(Integer.parseInt(cityId));
             }
         }
-        field.close();
+        cursor.close();
         return list1;
     }
 
     /**
      * Returns the cityid of the last matching row, or 0 when no row matches.
      */
-    public int getId1(String id) {
-        String clr = "select cityid from astrocity where cityname=? ";
+    public int getId1(String cityName) {
+        String query = "select cityid from astrocity where cityname=? ";
         SQLiteDatabase db1 = this.getReadableDatabase();
         int cid = 0;
-        Cursor field = db1.rawQuery(clr, new String[]{id});
+        Cursor cursor = db1.rawQuery(query, new String[]{cityName});
 
 
-        if (field.getCount() > 0) {
-            while (field.moveToNext()) {
-                String col = field.getString(field.getColumnIndex("cityid"));
-                cid = Integer.parseInt(col);
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                String cityId = cursor.getString(cursor.getColumnIndex("cityid"));
+                cid = Integer.parseInt(cityId);
             }
         }
-        field.close();
+        cursor.close();
         return cid;
     }
 
     /**
-     * Results reach callers only through item1 and item2, and the returned list is always empty.
+     * Results reach callers only through latitude and longitude, and the returned list is always empty.
      */
     public List<Float> getlatitude(int id) {
 
         List<Float> list3 = new ArrayList<>();
 
-        String clr1 = "select latitute,longitute from astrocity where cityid='" + id + "' ";
+        String query = "select latitute,longitute from astrocity where cityid='" + id + "' ";
         SQLiteDatabase db3 = this.getReadableDatabase();
 
-        Cursor field1 = db3.rawQuery(clr1, null);
+        Cursor cursor = db3.rawQuery(query, null);
 
-        if (field1.getCount() > 0) {
-            while (field1.moveToNext()) {
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
 
-                String latitute = field1.getString(field1.getColumnIndex("latitute"));
-                item1 = Float.valueOf(latitute);
+                String latitute = cursor.getString(cursor.getColumnIndex("latitute"));
+                latitude = Float.valueOf(latitute);
 
-                String logitute = field1.getString(field1.getColumnIndex("longitute"));
-                item2 = Float.valueOf(logitute);
+                String logitute = cursor.getString(cursor.getColumnIndex("longitute"));
+                longitude = Float.valueOf(logitute);
             }
         }
-        field1.close();
+        cursor.close();
         return list3;
     }
 
     /**
-     * Returns one latitude per matching row. Longitude is available only through item2, taken from
+     * Returns one latitude per matching row. Longitude is available only through the longitude field, taken from
      * the last row.
      */
     public List<Float> getlatitudeNew(int id) {
 
         List<Float> list3 = new ArrayList<>();
 
-        String clr1 = "select latitute,longitute from astrocity where cityid='" + id + "' ";
+        String query = "select latitute,longitute from astrocity where cityid='" + id + "' ";
         SQLiteDatabase db3 = this.getReadableDatabase();
 
-        Cursor field1 = db3.rawQuery(clr1, null);
+        Cursor cursor = db3.rawQuery(query, null);
 
-        if (field1.getCount() > 0) {
-            while (field1.moveToNext()) {
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
 
-                String latitute = field1.getString(field1.getColumnIndex("latitute"));
+                String latitute = cursor.getString(cursor.getColumnIndex("latitute"));
                 // Float.valueOf throws on a null or non-numeric value.
-                item1 = Float.valueOf(latitute);
+                latitude = Float.valueOf(latitute);
 
-                String logitute = field1.getString(field1.getColumnIndex("longitute"));
-                item2 = Float.valueOf(logitute);
-                list3.add(item1);
+                String logitute = cursor.getString(cursor.getColumnIndex("longitute"));
+                longitude = Float.valueOf(logitute);
+                list3.add(latitude);
             }
         }
-        field1.close();
+        cursor.close();
         return list3;
     }
 
