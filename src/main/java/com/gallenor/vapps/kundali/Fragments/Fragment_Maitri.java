@@ -38,7 +38,7 @@ public class Fragment_Maitri extends Fragment {
             suma,moma,mama,mema,juma,vema,sama,
             sume,mome,mame,meme,jume,veme,same,
             suju,moju,maju,meju,juju,veju,saju,
-            suve,move,mave,meve,jueve,veve,save,
+            suve,move,mave,meve,juve,veve,save,
             susa,mosa,masa,mesa,jusa,vesa,sasa;
     public static int screenSize_category;
 
@@ -145,8 +145,7 @@ public class Fragment_Maitri extends Fragment {
         juma=view.findViewById(R.id.juma);
         jume=view.findViewById(R.id.jume);
         juju=view.findViewById(R.id.juju);
-        // The field jueve is bound to the view id juve; the names differ.
-        jueve=view.findViewById(R.id.juve);
+        juve=view.findViewById(R.id.juve);
         jusa=view.findViewById(R.id.jusa);
         vesu=view.findViewById(R.id.vesu);
         vemo=view.findViewById(R.id.vemo);
@@ -230,7 +229,7 @@ public class Fragment_Maitri extends Fragment {
         jumo.setText(translatedString("F"));
         juma.setText(translatedString("F"));
         jume.setText(translatedString("E"));
-        jueve.setText(translatedString("E"));
+        juve.setText(translatedString("E"));
         jusa.setText(translatedString("N"));
 
         vesu.setText(translatedString("E"));
@@ -256,7 +255,7 @@ public class Fragment_Maitri extends Fragment {
      */
     public void compound() {
         TextView[] cells = {sumo, suma, sume, suju, suve, susa, mosu, moma, mome, moju, move, mosa, masu, mamo,
-                mame, maju, mave, masa, mesu, memo, mema, meju, meve, mesa, jusu, jumo, juma, jume, jueve, jusa,
+                mame, maju, mave, masa, mesu, memo, mema, meju, meve, mesa, jusu, jumo, juma, jume, juve, jusa,
                 vesu, vemo, vema, veme, veju, vesa, sasu, samo, sama, same, saju, save};
         String friend = translatedString("F"), enemy = translatedString("E");
         String[] fivefold = {"GE", "E", "N", "F", "GF"};
@@ -284,9 +283,9 @@ public class Fragment_Maitri extends Fragment {
             // array is the sign of planet i. Reading past the end throws
             // IndexOutOfBoundsException. A repeated planet name overwrites its sign but keeps its
             // first position in the LinkedHashMap.
-            String planets = PlanetChartData.array_VARGA_RASI_planet.get(i);
+            String planet = PlanetChartData.array_VARGA_RASI_planet.get(i);
             String rasi = PlanetChartData.array_VARGA_RASI_rasi.get(i);
-            map.put(planets, rasi);
+            map.put(planet, rasi);
         }
 
         // getLord reads map, so map must be fully filled before this call.
@@ -870,8 +869,7 @@ public class Fragment_Maitri extends Fragment {
 
     //Method to Set Jupiter Planet Values
     public void setJupiterData() {
-        // Same scheme as setSunData, for the ju cells and the Jupiter list; the Venus cell is the
-        // field jueve.
+        // Same scheme as setSunData, for the ju cells and the Jupiter list.
         ArrayList<String> list = map1.get("Jupiter");
         if (list.size() > 0) {
             for (int j = 0; j < list.size(); j++) {
@@ -885,7 +883,7 @@ public class Fragment_Maitri extends Fragment {
                 } else if (in.equals("Sun")) {
                     jusu.setText(translatedString("F"));
                 } else if (in.equals("Venus")) {
-                    jueve.setText(translatedString("F"));
+                    juve.setText(translatedString("F"));
                 } else if (in.equals("Saturn")) {
                     jusa.setText(translatedString("F"));
                 }
@@ -908,8 +906,8 @@ public class Fragment_Maitri extends Fragment {
             jusu.setText(translatedString("E"));
         }
 
-        if (jueve.getText().equals("")) {
-            jueve.setText(translatedString("E"));
+        if (juve.getText().equals("")) {
+            juve.setText(translatedString("E"));
         }
 
         if (jusa.getText().equals("")) {
@@ -1098,7 +1096,7 @@ public class Fragment_Maitri extends Fragment {
         jumo.setText("");
         juma.setText("");
         jume.setText("");
-        jueve.setText("");
+        juve.setText("");
         jusa.setText("");
         vesu.setText("");
         vemo.setText("");
