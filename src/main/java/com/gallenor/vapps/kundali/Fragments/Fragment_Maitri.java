@@ -165,8 +165,8 @@ public class Fragment_Maitri extends Fragment {
         ImageView img=(ImageView)view.findViewById(R.id.drawer_btn);
         // The icon is square, with each side 7% of AstroSoft.screenheight. Multiplying before
         // dividing keeps integer precision: 1920 * 7 / 100 = 134.
-        img.getLayoutParams().height=(int)(AstroSoft.screenheight*7/100);
-        img.getLayoutParams().width=(int)(AstroSoft.screenheight*7/100);
+        img.getLayoutParams().height=AstroSoft.screenheight*7/100;
+        img.getLayoutParams().width=AstroSoft.screenheight*7/100;
 
         DisplayMetrics displayMetrics=new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -178,7 +178,7 @@ public class Fragment_Maitri extends Fragment {
         RelativeLayout r1=(RelativeLayout)view.findViewById(R.id.header);
         // The header height is 8% of the display height. The multiplication comes first, so
         // integer division truncates only once: 1920 * 8 / 100 = 153.
-        r1.getLayoutParams().height=(int)(screenheight*8/100);
+        r1.getLayoutParams().height=screenheight*8/100;
 
         // Runs after every cell field is bound, because data1 and clear() write to all of the
         // off-diagonal cells.

@@ -134,7 +134,7 @@ public class Fragment_dasa extends Fragment {
             Dasa_adapters.setDasa_adapter(getContext(), spinner_parent, arrayAdapter_spinner_parent, AstroSoft.arrayList_default_parent_spinner);
             ArrayList<String> arraylist_spinner_child = new ArrayList<>(TableDataFactory.arryalist_tablefactry);
             Dasa_adapters.setDasa_adapter(getContext(), spinner_child, arrayAdapter_spinner_parent, arraylist_spinner_child);
-            getDasaData(TableDataFactory.arryalist_tablefactry.get(0).toString(), AstroSoft.str_getchild_element);
+            getDasaData(TableDataFactory.arryalist_tablefactry.get(0), AstroSoft.str_getchild_element);
         }
 
         // The touch flag lets onItemSelected tell a user pick apart from the selection the spinner
@@ -398,12 +398,12 @@ public class Fragment_dasa extends Fragment {
                         // "Sun/Moon" is split into "Sun" and "Moon". Each part is translated and
                         // the parts are joined again with "/".
                         String[] str_dasa = gethashmap_arraylist.get(i).split("/");
-                        String s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                        String s2 = translatedString(String.valueOf(str_dasa[1].trim()));
+                        String s1 = translatedString(str_dasa[0].trim());
+                        String s2 = translatedString(str_dasa[1].trim());
                         // A null part is translated once more. The joined row is added either way.
                         if (s1 == null || s2 == null) {
-                            s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                            s2 = translatedString(String.valueOf(str_dasa[1].trim()));
+                            s1 = translatedString(str_dasa[0].trim());
+                            s2 = translatedString(str_dasa[1].trim());
                             arraylist_table_dasa1.add(s1 + "/" + s2);
                         } else
                             arraylist_table_dasa1.add(s1 + "/" + s2);
@@ -418,9 +418,9 @@ public class Fragment_dasa extends Fragment {
                         // Table rows have three parts, for example "Sun/Moon/Mars". Each part is
                         // translated separately.
                         String[] str_dasa = arraylist_table_dasa.get(i).split("/");
-                        String s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                        String s2 = translatedString(String.valueOf(str_dasa[1].trim()));
-                        String s3 = translatedString(String.valueOf(str_dasa[2].trim()));
+                        String s1 = translatedString(str_dasa[0].trim());
+                        String s2 = translatedString(str_dasa[1].trim());
+                        String s3 = translatedString(str_dasa[2].trim());
                         String str_dasa_table = s1 + "/" + s2 + "/" + s3;
                         arraylist_table_dasa1.add(str_dasa_table);
                     }

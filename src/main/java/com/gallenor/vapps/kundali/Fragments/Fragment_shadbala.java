@@ -190,7 +190,7 @@ int  constantexpected=0;
 
     RelativeLayout header=view.findViewById(R.id.header);
     // 8% of the display height, e.g. 2000 px gives 160 px.
-    header.getLayoutParams().height=(int)((height*8)/100);
+    header.getLayoutParams().height=(height*8)/100;
 
     Fontsize.setFontsize(heading_shsdbala);
 //spinner....................................................................
