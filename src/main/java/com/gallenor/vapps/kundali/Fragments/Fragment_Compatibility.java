@@ -456,17 +456,13 @@ public class Fragment_Compatibility extends Fragment {
         // "07"). Integer.parseInt reads them back as 7.
         for (int i = 1; i <= 12; i++) {
 
-            String lon = new DecimalFormat("00").format(i);
-
-            mylistmonth.add(lon);
+            mylistmonth.add(new DecimalFormat("00").format(i));
         }
 
         // Minute choices 00 to 59, padded the same way.
         for (int i = 0; i <= 59; i++) {
 
-            String lon = new DecimalFormat("00").format(i);
-
-            mylistminut.add(lon);
+            mylistminut.add(new DecimalFormat("00").format(i));
         }
 
 

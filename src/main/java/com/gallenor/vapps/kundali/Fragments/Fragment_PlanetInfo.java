@@ -246,7 +246,6 @@ public class Fragment_PlanetInfo extends Fragment {
         // with the number of strings in the app.
         Field[] f = R.string.class.getFields();
         for (Field field : f) {
-            String value=null;
             if (res.getString( res.getIdentifier(field.getName(), "string",
                     getActivity().getPackageName())).equals(s)) {
                 int identifier = 0;
@@ -258,8 +257,7 @@ public class Fragment_PlanetInfo extends Fragment {
                 // Switch back to the user's language before resolving the id, otherwise the
                 // English text would be returned.
                 LocaleHelper.setLocale(getActivity(), strlan);
-                value= getResources().getString(identifier);
-                return value;
+                return getResources().getString(identifier);
             }
         }
         // Reached only when no resource matches; the text is returned as it is.

@@ -613,8 +613,7 @@ public class Fragment_ashtavarga  extends Fragment
     public void getNorthData(int cc) {
         if (cc == 0) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(0));
-            ArrayList<String> arr = shift(arrSun1,currentSunsign);
-            final ArrayList<String> arrSun = arr;
+            final ArrayList<String> arrSun = shift(arrSun1,currentSunsign);
             for (int i = 0; i < arrSun.size(); i++) {
                 int value = Integer.valueOf(arrSun.get(i));
                 // The three checks do not overlap, so each label ends up with exactly one colour.
@@ -631,8 +630,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 1) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(1));
-            ArrayList<String> arr = shift(arrMoon1,currentSunsign);
-            final ArrayList<String> arrMoon = arr;
+            final ArrayList<String> arrMoon = shift(arrMoon1,currentSunsign);
             for (int i = 0; i < arrMoon.size(); i++) {
                 int value = Integer.valueOf(arrMoon.get(i));
                 if ((value < 5 && value > 3)) {
@@ -648,8 +646,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 2) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(2));
-            ArrayList<String> arr = shift(arrMars1,currentSunsign);
-            final ArrayList<String> arrMars = arr;
+            final ArrayList<String> arrMars = shift(arrMars1,currentSunsign);
             for (int i = 0; i < arrMars.size(); i++) {
                 int value = Integer.valueOf(arrMars.get(i));
                 if ((value < 5 && value > 3)) {
@@ -665,8 +662,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 3) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(3));
-            ArrayList<String> arr = shift(arrMercury1,currentSunsign);
-            final ArrayList<String> arrMercury = arr;
+            final ArrayList<String> arrMercury = shift(arrMercury1,currentSunsign);
             for (int i = 0; i < arrMercury.size(); i++) {
                 int value = Integer.valueOf(arrMercury.get(i));
                 if ((value < 5 && value > 3)) {
@@ -682,8 +678,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 4) {
             final int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(4));
-            ArrayList<String> arr = shift(arrJupitor1,currentSunsign);
-            final ArrayList<String> arrJupitor = arr;
+            final ArrayList<String> arrJupitor = shift(arrJupitor1,currentSunsign);
             for (int i = 0; i < arrJupitor.size(); i++) {
                 int value = Integer.valueOf(arrJupitor.get(i));
                 if ((value < 5 && value > 3)) {
@@ -699,8 +694,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 5) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(5));
-            ArrayList<String> arr = shift(arrVenus1,currentSunsign);
-            final ArrayList<String> arrVenus = arr;
+            final ArrayList<String> arrVenus = shift(arrVenus1,currentSunsign);
             for (int i = 0; i < arrVenus.size(); i++) {
                 int value = Integer.valueOf(arrVenus.get(i));
                 if ((value < 5 && value > 3)) {
@@ -716,8 +710,7 @@ public class Fragment_ashtavarga  extends Fragment
             }
         } else if (cc == 6) {
             int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(6));
-            ArrayList<String> arr = shift(arrSaturn1,currentSunsign);
-            final ArrayList<String> arrSaturn = arr;
+            final ArrayList<String> arrSaturn = shift(arrSaturn1,currentSunsign);
             for (int i = 0; i < arrSaturn.size(); i++) {
                 int value = Integer.valueOf(arrSaturn.get(i));
                 if ((value < 5 && value > 3)) {

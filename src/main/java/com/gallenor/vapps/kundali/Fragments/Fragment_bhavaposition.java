@@ -229,7 +229,6 @@ public class Fragment_bhavaposition extends Fragment {
         res = new Resources(assets, config, configuration);
         Field[] f = R.string.class.getFields();
         for (Field field : f) {
-            String value=null;
             if (res.getString( res.getIdentifier(field.getName(), "string",
                     getActivity().getPackageName())).equals(s)) {
                 int identifier = 0;
@@ -239,8 +238,7 @@ public class Fragment_bhavaposition extends Fragment {
                     e.printStackTrace();
                 }
                 LocaleHelper.setLocale(getActivity(), strlan);
-                value= getResources().getString(identifier);
-                return value;
+                return getResources().getString(identifier);
             }
         }
         LocaleHelper.setLocale(getActivity(), strlan);

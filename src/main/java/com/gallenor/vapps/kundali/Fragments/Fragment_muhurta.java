@@ -308,8 +308,7 @@ public class Fragment_muhurta extends Fragment{
                 // The value's string form must contain a decimal point, otherwise index 1 does not
                 // exist. Digits past the second are dropped.
                 if(latarray[1].length()>2){
-                    String degrees = latarray[1].substring(0,2);
-                    newlat_minut = degrees;
+                    newlat_minut = latarray[1].substring(0,2);
                 }else {
                     newlat_minut = latarray[1];
                 }
@@ -317,8 +316,7 @@ public class Fragment_muhurta extends Fragment{
                 String[] prolatarray = String.valueOf(Databasehelper.item2).split("\\.");
                 newlong_degree = prolatarray[0];
                 if(prolatarray[1].length()>2){
-                    String degrees = prolatarray[1].substring(0,2);
-                    newlong_minut = degrees;
+                    newlong_minut = prolatarray[1].substring(0,2);
                 }else {
                     newlong_minut = prolatarray[1];
                 }

@@ -172,9 +172,8 @@ public class Fragment_transit extends Fragment {
      */
     public void convertMonthno(int month){
         Calendar calendar = Calendar.getInstance();
-        int m = month;
         SimpleDateFormat format = new SimpleDateFormat("MMMM");
-        calendar.set(Calendar.MONTH,m);
+        calendar.set(Calendar.MONTH,month);
         convertmonth_name = format.format(calendar.getTime());
 
     }
@@ -799,9 +798,7 @@ public class Fragment_transit extends Fragment {
             // 11 gives 11, 12, 1, 2 … 10.
             for (int i = 0; i < 12; i++) {
 
-                TextView tv = arrlabel1.get(i);
-                String str = String.valueOf(index);
-                tv.setText(str);
+                arrlabel1.get(i).setText(String.valueOf(index));
 
                 index++;
                 if (index > 12) {
