@@ -3,6 +3,7 @@ package com.gallenor.vapps.kundali.Fragments;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -688,14 +689,14 @@ public class Fragment_Compatibility extends Fragment {
                 View v = super.getView(position, convertView, parent);
 
                 TextView myText = (TextView) v.findViewById(android.R.id.text1);
-                if (AstroSoft.screenSize_category >= 3) {
+                if (AstroSoft.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     myText.setTextSize(30);
                 }
-                if (AstroSoft.screenSize_category == 2) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                     myText.setTextSize(19);
                 }
 
-                if (AstroSoft.screenSize_category == 1) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                     myText.setTextSize(13);
                 }
                 return v;
@@ -710,14 +711,14 @@ public class Fragment_Compatibility extends Fragment {
                 View v = super.getView(position, convertView, parent);
 
                 TextView myText = (TextView) v.findViewById(android.R.id.text1);
-                if (AstroSoft.screenSize_category >= 3) {
+                if (AstroSoft.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     myText.setTextSize(30);
                 }
-                if (AstroSoft.screenSize_category == 2) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                     myText.setTextSize(19);
                 }
 
-                if (AstroSoft.screenSize_category == 1) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                     myText.setTextSize(13);
                 }
                 return v;
@@ -733,14 +734,14 @@ public class Fragment_Compatibility extends Fragment {
                 View v = super.getView(position, convertView, parent);
 
                 TextView myText = (TextView) v.findViewById(android.R.id.text1);
-                if (AstroSoft.screenSize_category >= 3) {
+                if (AstroSoft.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     myText.setTextSize(30);
                 }
-                if (AstroSoft.screenSize_category == 2) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                     myText.setTextSize(19);
                 }
 
-                if (AstroSoft.screenSize_category == 1) {
+                if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {
                     myText.setTextSize(13);
                 }
                 return v;

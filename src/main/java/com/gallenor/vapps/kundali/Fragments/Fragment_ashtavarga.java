@@ -233,7 +233,7 @@ public class Fragment_ashtavarga  extends Fragment
                 arrR.add(d11);
                 arrR.add(d12);
             }
-            if (screenSize_category >= 3)
+            if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE)
             {
                 d1.setTextSize(17);
                 d2.setTextSize(17);
@@ -260,7 +260,7 @@ public class Fragment_ashtavarga  extends Fragment
                 lbl11.setTextSize(19);
                 lbl12.setTextSize(19);
             }
-            if (screenSize_category == 2)
+            if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL)
             {
                 d1.setTextSize(15);
                 d2.setTextSize(15);
@@ -287,7 +287,7 @@ public class Fragment_ashtavarga  extends Fragment
                 lbl11.setTextSize(17);
                 lbl12.setTextSize(17);
             }
-            if (screenSize_category == 1)
+            if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL)
             {
                 d1.setTextSize(13);
                 d2.setTextSize(13);

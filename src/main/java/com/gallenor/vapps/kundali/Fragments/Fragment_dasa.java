@@ -100,12 +100,12 @@ public class Fragment_dasa extends Fragment {
         // The three lists take 37% of the screen width on category 3 and up, and 47% on category
         // 2. At 1080 px that is 399 px or 507 px each. Smaller categories keep the layout's own
         // width.
-        if (AstroSoft.screenSize_category >= 3) {
+        if (AstroSoft.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
             listviewdasa.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
             listviewstarts.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
             listviewends.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
-        } else if (AstroSoft.screenSize_category == 2) {
+        } else if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
 
             listviewdasa.getLayoutParams().width = (AstroSoft.screenwidth * 47) / 100;
             listviewstarts.getLayoutParams().width = (AstroSoft.screenwidth * 47) / 100;

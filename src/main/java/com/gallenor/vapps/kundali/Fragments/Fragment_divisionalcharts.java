@@ -225,7 +225,7 @@ public class Fragment_divisionalcharts extends Fragment {
 
         // Sizes are in sp, and the labels are always 2 sp larger than the planet text. A size
         // class of 0 (undefined) matches no branch and keeps the sizes from the layout.
-        if (screenSize_category >= 3) {         //large and xlarge screens
+        if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {         //large and xlarge screens
             d1.setTextSize(17);
             d2.setTextSize(17);
             d3.setTextSize(17);
@@ -252,7 +252,7 @@ public class Fragment_divisionalcharts extends Fragment {
             lbl11.setTextSize(19);
             lbl12.setTextSize(19);
         }
-        if (screenSize_category == 2) {         //normal screens
+        if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {         //normal screens
             d1.setTextSize(15);
             d2.setTextSize(15);
             d3.setTextSize(15);
@@ -279,7 +279,7 @@ public class Fragment_divisionalcharts extends Fragment {
             lbl11.setTextSize(17);
             lbl12.setTextSize(17);
         }
-        if (screenSize_category == 1) {      //small screens
+        if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {      //small screens
             d1.setTextSize(13);
             d2.setTextSize(13);
             d3.setTextSize(13);

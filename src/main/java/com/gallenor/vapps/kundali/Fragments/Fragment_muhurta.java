@@ -3,6 +3,7 @@ package com.gallenor.vapps.kundali.Fragments;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -680,11 +681,11 @@ public class Fragment_muhurta extends Fragment{
         toast.setView(toastlinear);
         toast.show();
         // The size is set after show(). Categories below 1 keep the size from the layout.
-        if(Splash1.screenSize_category>=3){
+        if(Splash1.screenSize_category>=Configuration.SCREENLAYOUT_SIZE_LARGE){
             textView.setTextSize(36);
-        }else if(Splash1.screenSize_category==2){
+        }else if(Splash1.screenSize_category==Configuration.SCREENLAYOUT_SIZE_NORMAL){
             textView.setTextSize(23);
-        }else if(Splash1.screenSize_category==1){
+        }else if(Splash1.screenSize_category==Configuration.SCREENLAYOUT_SIZE_SMALL){
             textView.setTextSize(18);
         }
 
