@@ -57,15 +57,15 @@ public class Fragment_ashtavarga  extends Fragment
 
     LinearLayout northrashi;
 
-    String str="",strlan="";
+    String chartStyle="",strlan="";
     ScrollView scrollView;
     /**
      * Translates an English label into the app's current language. It finds the R.string entry
-     * whose English text equals temp and returns that entry in the current locale. The first
+     * whose English text equals text and returns that entry in the current locale. The first
      * matching field wins, and null comes back when none matches. Each call scans every string
      * resource, so the cost grows with the number of strings.
      */
-    public String translatedString(String temp)
+    public String translatedString(String text)
     {
         Resources resources=getResources();
         AssetManager am = getResources().getAssets();
@@ -88,7 +88,7 @@ public class Fragment_ashtavarga  extends Fragment
         for (Field field:fields)
         {
             String trans=resources.getString(resources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
-            if (trans.equals(temp))
+            if (trans.equals(text))
             {
                 try {
                     // The fields of R.string are static, so the object argument to getInt is
@@ -152,9 +152,9 @@ public class Fragment_ashtavarga  extends Fragment
                 // other value selects the north one.
                 Bundle bundle = this.getArguments();
 
-                str = bundle.getString("str");
+                chartStyle = bundle.getString("str");
 
-                if (str.equals("south")) {
+                if (chartStyle.equals("south")) {
                     l1.setVisibility(View.VISIBLE);
                     northrashi.setVisibility(View.GONE);
 
@@ -393,7 +393,7 @@ public class Fragment_ashtavarga  extends Fragment
             final TextView[] arraytrikona_text = {trikona_text1,trikona_text2,trikona_text3,trikona_text4,trikona_text5,trikona_text6,trikona_text7,trikona_text8,trikona_text9,trikona_text10,trikona_text11,trikona_text12};
             final TextView[] arrayekathi_text = {ekathi_text1,ekathi_text2,ekathi_text3,ekathi_text4,ekathi_text5,ekathi_text6,ekathi_text7,ekathi_text8,ekathi_text9,ekathi_text10,ekathi_text11,ekathi_text12};
 
-            if (str.equals("south")) {
+            if (chartStyle.equals("south")) {
                 if (strlan.equalsIgnoreCase("hi")) {
                     // The south spinner has eight entries including SarvaAshtavarga, and the north
                     // one has seven. getView applies Fontsize to every row view, whether it is new
@@ -457,7 +457,7 @@ public class Fragment_ashtavarga  extends Fragment
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     {
-                                    if (str.equals("south")) {
+                                    if (chartStyle.equals("south")) {
                                         // The English array is used even in Hindi because
                                         // spinner_arrayHI holds the same entries in the same
                                         // order. translatedString maps the English name to the
@@ -515,7 +515,7 @@ public class Fragment_ashtavarga  extends Fragment
 
                 // The initial fill shows Sun, index 0 of each table, before any spinner selection.
                 // The gunahara lines are set once, on the first pass.
-                if (str.equals("south"))
+                if (chartStyle.equals("south"))
                 {
                     for (int i = 0; i < 12; i++)
                     {
@@ -603,17 +603,17 @@ public class Fragment_ashtavarga  extends Fragment
         return firstPartReverse;
     }
     /**
-     * cc is the spinner position, 0 for Sun through 6 for Saturn, and any other value changes
-     * nothing. The value at AstroSoft.PlanetOrder index cc is parsed as the 1-based start passed
+     * position is the spinner's, 0 for Sun through 6 for Saturn; any other value changes
+     * nothing. The value at AstroSoft.PlanetOrder[position] is parsed as the 1-based start passed
      * to shift, so that entry lands on lbl1 and the rest follow in order. Every list value must
      * parse as an integer. Colours: exactly 4 is blue, above 4 is green, below 4 is red (3 red, 4
      * blue, 6 green). arrlabel1 needs at least as many labels as the shifted list has entries. If
      * shift returns an empty list, the labels keep their previous text.
      */
-    public void getNorthData(int cc) {
-        if (cc == 0) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(0));
-            final ArrayList<String> arrSun = shift(arrSun1,currentSunsign);
+    public void getNorthData(int position) {
+        if (position == 0) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(0));
+            final ArrayList<String> arrSun = shift(arrSun1,planetSign);
             for (int i = 0; i < arrSun.size(); i++) {
                 int value = Integer.valueOf(arrSun.get(i));
                 // The three checks do not overlap, so each label ends up with exactly one colour.
@@ -628,9 +628,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrSun.get(i));
             }
-        } else if (cc == 1) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(1));
-            final ArrayList<String> arrMoon = shift(arrMoon1,currentSunsign);
+        } else if (position == 1) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(1));
+            final ArrayList<String> arrMoon = shift(arrMoon1,planetSign);
             for (int i = 0; i < arrMoon.size(); i++) {
                 int value = Integer.valueOf(arrMoon.get(i));
                 if ((value < 5 && value > 3)) {
@@ -644,9 +644,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrMoon.get(i));
             }
-        } else if (cc == 2) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(2));
-            final ArrayList<String> arrMars = shift(arrMars1,currentSunsign);
+        } else if (position == 2) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(2));
+            final ArrayList<String> arrMars = shift(arrMars1,planetSign);
             for (int i = 0; i < arrMars.size(); i++) {
                 int value = Integer.valueOf(arrMars.get(i));
                 if ((value < 5 && value > 3)) {
@@ -660,9 +660,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrMars.get(i));
             }
-        } else if (cc == 3) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(3));
-            final ArrayList<String> arrMercury = shift(arrMercury1,currentSunsign);
+        } else if (position == 3) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(3));
+            final ArrayList<String> arrMercury = shift(arrMercury1,planetSign);
             for (int i = 0; i < arrMercury.size(); i++) {
                 int value = Integer.valueOf(arrMercury.get(i));
                 if ((value < 5 && value > 3)) {
@@ -676,9 +676,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrMercury.get(i));
             }
-        } else if (cc == 4) {
-            final int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(4));
-            final ArrayList<String> arrJupitor = shift(arrJupitor1,currentSunsign);
+        } else if (position == 4) {
+            final int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(4));
+            final ArrayList<String> arrJupitor = shift(arrJupitor1,planetSign);
             for (int i = 0; i < arrJupitor.size(); i++) {
                 int value = Integer.valueOf(arrJupitor.get(i));
                 if ((value < 5 && value > 3)) {
@@ -692,9 +692,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrJupitor.get(i));
             }
-        } else if (cc == 5) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(5));
-            final ArrayList<String> arrVenus = shift(arrVenus1,currentSunsign);
+        } else if (position == 5) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(5));
+            final ArrayList<String> arrVenus = shift(arrVenus1,planetSign);
             for (int i = 0; i < arrVenus.size(); i++) {
                 int value = Integer.valueOf(arrVenus.get(i));
                 if ((value < 5 && value > 3)) {
@@ -708,9 +708,9 @@ public class Fragment_ashtavarga  extends Fragment
                 }
                 arrlabel1.get(i).setText(arrVenus.get(i));
             }
-        } else if (cc == 6) {
-            int currentSunsign = Integer.valueOf(AstroSoft.PlanetOrder.get(6));
-            final ArrayList<String> arrSaturn = shift(arrSaturn1,currentSunsign);
+        } else if (position == 6) {
+            int planetSign = Integer.valueOf(AstroSoft.PlanetOrder.get(6));
+            final ArrayList<String> arrSaturn = shift(arrSaturn1,planetSign);
             for (int i = 0; i < arrSaturn.size(); i++) {
                 int value = Integer.valueOf(arrSaturn.get(i));
                 if ((value < 5 && value > 3)) {
