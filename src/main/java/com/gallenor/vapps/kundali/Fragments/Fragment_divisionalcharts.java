@@ -90,7 +90,7 @@ public class Fragment_divisionalcharts extends Fragment {
     TextView blockeleventext1,blockeleventext2,blockeleventext3,blockeleventext4,blockeleventext5,blockeleventext6,blockeleventext7,blockeleventext8,blockeleventext9;
     TextView blocktwelvetext1,blocktwelvetext2,blocktwelvetext3,blocktwelvetext4,blocktwelvetext5,blocktwelvetext6,blocktwelvetext7,blocktwelvetext8,blocktwelvetext9;
 
-    String str = "";
+    String chartStyle = "";
     String strlan = "";
     int index = 0;
     Handler handler_ad = new Handler();
@@ -108,9 +108,9 @@ public class Fragment_divisionalcharts extends Fragment {
         northrashi = view.findViewById(R.id.northrashi);
         // The caller must pass a "str" argument. "south" selects the south layout, and any other
         // value selects the north layout and north placement.
-        str = getArguments().getString("str");
+        chartStyle = getArguments().getString("str");
 
-        if (str.equals("south")){
+        if (chartStyle.equals("south")){
             linearLayout_chartrasi.setVisibility(View.VISIBLE);
             northrashi.setVisibility(View.GONE);
         }
@@ -510,7 +510,7 @@ public class Fragment_divisionalcharts extends Fragment {
         // start_index_house_other. The Chart instance itself is not kept.
         new Chart(new PlanetChartData(Varga.Bhava, AstroSoft.h123.getPlanetaryInfo()));
 
-        if (str.equals("south")) {
+        if (chartStyle.equals("south")) {
             if (strlan.equalsIgnoreCase("en")) {
                 // Each sign has a fixed block in the south layout: block one is Meena, block two
                 // Mesha, and so on as in the branches below. A planet takes the first free cell of
@@ -753,7 +753,7 @@ public class Fragment_divisionalcharts extends Fragment {
                     PlanetChartData planetChart = new PlanetChartData(varga, AstroSoft.h123.getPlanetaryInfo());
                     new Chart(planetChart);
 
-                    if (str.equals("south")) {
+                    if (chartStyle.equals("south")) {
 
                         if(strlan.equalsIgnoreCase("en")) {
                             for (int i = 0; i < PlanetChartData.array_VARGA_NAVAMSA_rasi.size(); i++) {
