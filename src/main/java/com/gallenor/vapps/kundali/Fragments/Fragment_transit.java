@@ -90,7 +90,7 @@ public class Fragment_transit extends Fragment {
     ArrayList<TextView> arrR = new ArrayList<>(); //array list North block
     ArrayList<TextView> arrlabel1 = new ArrayList<>();//array list North block
     ArrayList<String> arrP = new ArrayList<>();
-    String str = "";
+    String chartStyle = "";
 
     Button ascbtn,moonbtn;
     ArrayList<String> arrfinal = new ArrayList<>();
@@ -108,7 +108,7 @@ public class Fragment_transit extends Fragment {
     String[] arrP1 = {"Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
     List<TextView> list1, list2, list3, list4, list5, list6, list7, list8, list9, list10,
             list11, list12;
-    String temp = "asc";
+    String startFrom = "asc";
     int index = 0;
     String sun,moon,mars,mercury,jupitor,venus,saturn,rahu,ketu;
 
@@ -192,8 +192,8 @@ public class Fragment_transit extends Fragment {
         northrashi=(LinearLayout)view.findViewById(R.id.northrashi);
         // getArguments() must carry "str", otherwise this throws. Only the exact value "south"
         // picks the south layout; anything else shows north.
-        str =getArguments().getString("str");
-        if (str.equals("south")) {
+        chartStyle =getArguments().getString("str");
+        if (chartStyle.equals("south")) {
             linearLayout_chartrasi.setVisibility(View.VISIBLE);
             northrashi.setVisibility(View.GONE);
         } else {
@@ -377,8 +377,8 @@ public class Fragment_transit extends Fragment {
             lbl12.setTextSize(15);
         }
 
-        // Highlights the pressed button, sets temp to "asc" and redraws. getData reads temp to
-        // choose the ascendant or moon sign as the starting point.
+        // Highlights the pressed button, sets startFrom to "asc" and redraws. getData reads
+        // startFrom to choose the ascendant or moon sign as the starting point.
         ascbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -387,7 +387,7 @@ public class Fragment_transit extends Fragment {
                 moonbtn.setBackgroundColor(Color.parseColor("#80FFFFFF"));
                 ascbtn.setTextColor(Color.parseColor("#ffffff"));
                 moonbtn.setTextColor(Color.parseColor("#111111"));
-                temp = "asc";
+                startFrom = "asc";
 
                 getData();
             }
@@ -401,7 +401,7 @@ public class Fragment_transit extends Fragment {
                 ascbtn.setBackgroundColor(Color.parseColor("#80FFFFFF"));
                 moonbtn.setTextColor(Color.parseColor("#ffffff"));
                 ascbtn.setTextColor(Color.parseColor("#111111"));
-                temp = "moon";
+                startFrom = "moon";
                 getData();
             }
         });
@@ -702,14 +702,14 @@ public class Fragment_transit extends Fragment {
         // abbreviation. An empty string adds nothing and a string with two adds two, which shifts
         // every later planet. More than nine entries would index past arrP1.
         for (int i = 0; i < arrfinal.size(); i++) {
-            String planets = arrfinal.get(i);
+            String planetPosition = arrfinal.get(i);
             String abbre = "";
             for (int i1 = 0; i1 < arr_Sunsign.length; i1++) {
 
                 abbre = arr_Sunsign[i1];
                 // The match is a case-sensitive substring test. A string containing "Leo" adds 5,
                 // from index 4 plus one.
-                if (planets.contains(abbre)) {
+                if (planetPosition.contains(abbre)) {
 
                         arrNumber.add(i1+1);
 
@@ -721,12 +721,12 @@ public class Fragment_transit extends Fragment {
 
                                 // "asc" takes the starting sign from
                                 // PlanetChartData.start_index_house. "moon" takes it from
-                                // Horoscope.RASI_STR. Any other temp keeps the int_start_index
+                                // Horoscope.RASI_STR. Any other startFrom keeps the int_start_index
                                 // already in the field.
-                                if (str.equals("south")) {
-                                    if (temp.equals("asc")) {
+                                if (chartStyle.equals("south")) {
+                                    if (startFrom.equals("asc")) {
                                         setIndex();
-                                    } else if (temp.equals("moon")) {
+                                    } else if (startFrom.equals("moon")) {
                                         setIndex2(Horoscope.RASI_STR.trim());
                                     }
 
@@ -757,21 +757,20 @@ public class Fragment_transit extends Fragment {
                                     // Turns the 1-based sign number into a 0-based arrlabelST
                                     // position. For example, sign 5 gives position 4, which is
                                     // block eight.
-                                    int varji = arrNumber.get(i2) - 1;
+                                    int blockPosition = arrNumber.get(i2) - 1;
 
                                     for(int i=0;i<arrlabelST.size();i++){
 
-                                        if(i== varji) {
-                                            // This local str hides the field str for the rest of
-                                            // the block. English shows the two-letter prefix, such
+                                        if(i== blockPosition) {
+                                            // English shows the two-letter prefix, such
                                             // as "Su". Other languages look that same prefix up
                                             // through translatedString.
-                                            String str=strlan.equalsIgnoreCase("en")?arrP1[i2].substring(0, 2):
+                                            String planetLabel=strlan.equalsIgnoreCase("en")?arrP1[i2].substring(0, 2):
                                                     translatedString(arrP1[i2].substring(0, 2));
                                             TextView txt[] = arrlabelST.get(i);
                                             for(int i8=0;i8<9;i8++){
                                                 if(txt[i8].getText().equals("")){
-                                                    txt[i8].setText(str);
+                                                    txt[i8].setText(planetLabel);
                                                     break;
                                                 }
 
@@ -787,9 +786,9 @@ public class Fragment_transit extends Fragment {
         }
         else {
             // In the north layout, index is the sign number shown on the first house label.
-            if (temp.equals("asc")) {
+            if (startFrom.equals("asc")) {
                 index = setIndex1();
-            } else if (temp.equals("moon")) {
+            } else if (startFrom.equals("moon")) {
                 index = setIndex2(Horoscope.RASI_STR.trim());
             }
 
@@ -816,19 +815,19 @@ public class Fragment_transit extends Fragment {
                     // The planet goes to the house whose label text equals its sign number, as a
                     // string. Labels are unique, so the loop stops at the first match.
                     for(int j=0;j<12;j++){
-                        String str2 = arrlabel1.get(j).getText().toString();
+                        String houseLabel = arrlabel1.get(j).getText().toString();
                         //e.g., 8 matches with 8
-                        if(str_number.equals(str2)){
+                        if(str_number.equals(houseLabel)){
 
 
-                            String str3 =strlan.equalsIgnoreCase("en")?arrP1[i].substring(0, 2):
+                            String planetLabel =strlan.equalsIgnoreCase("en")?arrP1[i].substring(0, 2):
                                     translatedString(arrP1[i].substring(0, 2));
                             TextView tv = arrR.get(j);
                             // Appends with a leading space, so several planets in one house become
                             // a space-separated list.
-                            String str = tv.getText() + " " + str3;
+                            String houseText = tv.getText() + " " + planetLabel;
 
-                            arrR.get(j).setText(str);
+                            arrR.get(j).setText(houseText);
 
                         break;
 
