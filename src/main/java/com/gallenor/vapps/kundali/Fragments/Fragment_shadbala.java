@@ -48,7 +48,7 @@ public  static String[] array_shadbala_planet={"Planet","Sun","Moon","Mars","Mer
 
 
 public static   String[] array_shadbala_planet1 = new String[10];
-    TextView heading_shsdbala;
+    TextView heading_shadbala;
     ListView listView1,listView2,listView3,listView4,listView5,listView6,listView7,listView8,listView9,listView10,listView11,listView12,listView13,listView14;
     ImageView close;
     ArrayAdapter<String> arrayAdapter;
@@ -87,7 +87,7 @@ public static   String[] array_shadbala_planet1 = new String[10];
       Locale.setDefault(desiredLocale);
       conf.locale = desiredLocale;
       Resources res_en=new Resources(am, dm, conf);
-int  constantexpected=0;
+int  stringId=0;
       // Scans every string resource in turn, so each call costs one lookup per R.string entry. The
       // first field whose English text equals en_text wins.
       Field[] fields  = R.string.class.getFields();
@@ -99,7 +99,7 @@ int  constantexpected=0;
               try {
                   // R.string fields are static, so the object passed to getInt is ignored. The
                   // value read is the resource id.
-                  constantexpected=f.getInt(R.string.class);
+                  stringId=f.getInt(R.string.class);
               } catch (IllegalAccessException e) {
                   e.printStackTrace();
               }
@@ -108,7 +108,7 @@ int  constantexpected=0;
 
               // Read after the locale is reset, so with strlan "hi" the same id yields the Hindi
               // text.
-              return getResources().getString(constantexpected);
+              return getResources().getString(stringId);
           }
       }
 
@@ -137,7 +137,7 @@ int  constantexpected=0;
     listView13 = view.findViewById(R.id.list13);
     listView14 = view.findViewById(R.id.list14);
 
-    heading_shsdbala=view.findViewById(R.id.heading_shadbala);
+    heading_shadbala=view.findViewById(R.id.heading_shadbala);
 
 
     final ImageView imageView=(ImageView)view.findViewById(R.id.drawer_btn);
@@ -192,7 +192,7 @@ int  constantexpected=0;
     // 8% of the display height, e.g. 2000 px gives 160 px.
     header.getLayoutParams().height=(height*8)/100;
 
-    Fontsize.setFontsize(heading_shsdbala);
+    Fontsize.setFontsize(heading_shadbala);
 //spinner....................................................................
 
 
@@ -241,26 +241,26 @@ int  constantexpected=0;
                 // committed in its own transaction, so at most one of Kala, Bhavabala or Sthana
                 // sits in framelayout.
                 FragmentTransaction ft=getActivity().getSupportFragmentManager().beginTransaction();
-                if(fragment123!=null){
-                    getActivity().getSupportFragmentManager().beginTransaction().remove(fragment123).commit();
+                if(sectionFragment!=null){
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(sectionFragment).commit();
                 }
 
                 // Only "en" takes the English path. Any other language goes through
                 // spinner_array1.
                 if(strlan.equalsIgnoreCase("en")) {
                     if (spinner_array[i].contains("Kala")) {
-                        fragment123 = new Kala();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Kala();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     } else if (spinner_array[i].contains("Bhava bala")) {
-                        fragment123 = new Bhavabala();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Bhavabala();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     } else if (spinner_array[i].contains("Sthana")) {
-                        fragment123 = new Sthana();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Sthana();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     }
@@ -269,18 +269,18 @@ int  constantexpected=0;
                     // Compares translated text, so translatedString must return the same string
                     // here as it did when spinner_array1 was filled.
                     if (spinner_array1[i].contains(translatedString("Kala"))) {
-                        fragment123 = new Kala();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Kala();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     } else if (spinner_array1[i].contains(translatedString("Bhava bala"))) {
-                        fragment123 = new Bhavabala();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Bhavabala();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     } else if (spinner_array1[i].contains(translatedString("Sthana"))) {
-                        fragment123 = new Sthana();
-                        ft.add(R.id.framelayout, fragment123);
+                        sectionFragment = new Sthana();
+                        ft.add(R.id.framelayout, sectionFragment);
                         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         ft.commit();
                     }
@@ -413,7 +413,7 @@ int  constantexpected=0;
 
     return  view;
     }
-    Fragment fragment123;
+    Fragment sectionFragment;
 
     public class setData extends AsyncTask<Void,Void,Void>{
       ProgressDialog myprogress;
