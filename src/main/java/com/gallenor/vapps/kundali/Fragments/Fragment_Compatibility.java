@@ -122,7 +122,7 @@ public class Fragment_Compatibility extends Fragment {
 
     public Dialog dialog_birth_details;
     public static Horoscope h123;
-    Fragment fragment123;
+    Fragment sectionFragment;
     Button okbtn;
     /**
      * False until the first valid, accepted press of the current dialog round. The horoscopes are
@@ -333,10 +333,10 @@ public class Fragment_Compatibility extends Fragment {
 
         // Header and footer each take 8% of the screen height in pixels, with integer division.
         // For example, 1920 px gives 15360 / 100 = 153 px.
-        int percentage = (height * 8) / 100;
+        int barHeight = (height * 8) / 100;
 
-        relativeLayout_header.getLayoutParams().height = percentage;
-        relativeLayout_footer.getLayoutParams().height = percentage;
+        relativeLayout_header.getLayoutParams().height = barHeight;
+        relativeLayout_footer.getLayoutParams().height = barHeight;
 
         Fontsize.setFontsize(heading_marriage);
 
@@ -448,7 +448,7 @@ public class Fragment_Compatibility extends Fragment {
             }
         });
 
-        final ArrayList<String> mylistmonth = new ArrayList<String>();
+        final ArrayList<String> mylisthour = new ArrayList<String>();
         final ArrayList<String> mylistminut = new ArrayList<String>();
 
 
@@ -457,7 +457,7 @@ public class Fragment_Compatibility extends Fragment {
         // "07"). Integer.parseInt reads them back as 7.
         for (int i = 1; i <= 12; i++) {
 
-            mylistmonth.add(new DecimalFormat("00").format(i));
+            mylisthour.add(new DecimalFormat("00").format(i));
         }
 
         // Minute choices 00 to 59, padded the same way.
@@ -683,7 +683,7 @@ public class Fragment_Compatibility extends Fragment {
         // Text size follows AstroSoft.screenSize_category: 30 for 3 and above, 19 for 2, 13 for 1.
         // Any other value keeps the size from the layout. The minute and time-zone adapters below
         // use the same rule.
-        arrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.aoutotext, mylistmonth) {
+        arrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.aoutotext, mylisthour) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
@@ -1145,12 +1145,12 @@ public class Fragment_Compatibility extends Fragment {
                                                                                          // Only one overlay exists at a time. The previous
                                                                                          // one is removed in its own transaction before a new
                                                                                          // one is added to R.id.framelayout.
-                                                                                         if (fragment123 != null) {
+                                                                                         if (sectionFragment != null) {
 
                                                                                              Toast.makeText(getContext(), "visible", Toast.LENGTH_SHORT).show();
 
                                                                                              FragmentTransaction transaction1 = getActivity().getSupportFragmentManager().beginTransaction();
-                                                                                             transaction1 .remove(fragment123).commit();
+                                                                                             transaction1 .remove(sectionFragment).commit();
                                                                                          }
 
                                                                                          else {
@@ -1168,17 +1168,17 @@ public class Fragment_Compatibility extends Fragment {
                                                                                          // the kuta table is visible again.
                                                                                          if (strarray[position].contains("Dosha")) {
                                                                                              Toast.makeText(getContext(), "Dosha", Toast.LENGTH_SHORT).show();
-                                                                                      fragment123 = new Dosha();
-                                                                                             transaction.add(R.id.framelayout,fragment123);
+                                                                                      sectionFragment = new Dosha();
+                                                                                             transaction.add(R.id.framelayout,sectionFragment);
 
                                                                                              transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
                                                                                              transaction.commit();
                                                                                          } else if (strarray[position].contains("Boy Horoscope")) {
                                                                                              Toast.makeText(getContext(), "Boy Horoscope", Toast.LENGTH_SHORT).show();
-                                                                                             fragment123 = new New_boyhoroscope();
+                                                                                             sectionFragment = new New_boyhoroscope();
 
-                                                                                             transaction.add(R.id.framelayout,fragment123);
+                                                                                             transaction.add(R.id.framelayout,sectionFragment);
 
                                                                                              transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
@@ -1187,9 +1187,9 @@ public class Fragment_Compatibility extends Fragment {
                                                                                          }
                                                                                          else if (strarray[position].contains("Girl Horoscope")) {
                                                                                              Toast.makeText(getContext(), "girl Horoscope", Toast.LENGTH_SHORT).show();
-                                                                                             fragment123 = new New_girlhoroscope();
+                                                                                             sectionFragment = new New_girlhoroscope();
 
-                                                                                             transaction.add(R.id.framelayout,fragment123);
+                                                                                             transaction.add(R.id.framelayout,sectionFragment);
 
                                                                                              transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
@@ -1222,7 +1222,7 @@ public class Fragment_Compatibility extends Fragment {
      * chosen date comes back through ondate.
      */
     private void showDatePicker() {
-        DatePickerFragment date = new DatePickerFragment();
+        DatePickerFragment datePicker = new DatePickerFragment();
         /**
          * Set Up Current Date Into dialog
          */
@@ -1232,12 +1232,12 @@ public class Fragment_Compatibility extends Fragment {
         // Calendar.MONTH is 0-based, the same convention the picker reports back in onDateSet.
         args.putInt("month", calender.get(Calendar.MONTH));
         args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
-        date.setArguments(args);
+        datePicker.setArguments(args);
         /**
          * Set Call back to capture selected date
          */
-        date.setCallBack(ondate);
-        date.show(getActivity().getFragmentManager(), "Date Picker");
+        datePicker.setCallBack(ondate);
+        datePicker.show(getActivity().getFragmentManager(), "Date Picker");
     }
 
     /*
@@ -1245,16 +1245,16 @@ public class Fragment_Compatibility extends Fragment {
      */
 
     DatePickerDialog.OnDateSetListener ondate = new DatePickerDialog.OnDateSetListener() {
-        // montOfYear is 0-based and indexes getMonths() directly, so 0 gives the first month's
+        // monthOfYear is 0-based and indexes getMonths() directly, so 0 gives the first month's
         // name. The "day month year" text written here is what the okbtn handler splits on spaces.
         @Override
-        public void onDateSet(DatePicker view, int inputYear, int montOfYear, int dayOfMonth) {
+        public void onDateSet(DatePicker view, int inputYear, int monthOfYear, int dayOfMonth) {
             String stringMonth;
-            Log.e(tag, "y1111111111111 : " +inputYear+":" + montOfYear +":"+dayOfMonth);
+            Log.e(tag, "y1111111111111 : " +inputYear+":" + monthOfYear +":"+dayOfMonth);
 
             DateFormatSymbols dfs=new DateFormatSymbols(Locale.ENGLISH);
             String[] months = dfs.getMonths();
-            stringMonth=months[montOfYear];
+            stringMonth=months[monthOfYear];
 
             Log.e(tag, "y : " +inputYear+":" + stringMonth +":"+dayOfMonth);
             edittext_date_dialog.setText(dayOfMonth + " " + stringMonth+ " " + inputYear);
