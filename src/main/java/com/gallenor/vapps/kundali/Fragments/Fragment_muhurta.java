@@ -288,18 +288,18 @@ public class Fragment_muhurta extends Fragment{
 
                 mycityid =(ArrayList<Integer>) databasehelper.getId(mdialog_autoCompleteTextView.getText().toString());
 
-                int listposition;
+                int cityid;
                 // With several ids for the picked name, the count of that name above the clicked
                 // suggestion picks one (both queries list rows in table order). Picking wrote the
                 // name into the field, which already replaced the list, so the shown one is read.
                 // With exactly one id, it is used directly. An empty result makes get(0) throw.
                 if(mycityid.size()>1){
-                    listposition = mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), mdialog_autoCompleteTextView.getText().toString())).intValue();
+                    cityid = mycityid.get(Collections.frequency(shownlistcityname.subList(0, position), mdialog_autoCompleteTextView.getText().toString())).intValue();
                 }else{
-                    listposition = mycityid.get(0).intValue();
+                    cityid = mycityid.get(0).intValue();
                 }
 
-                databasehelper.getlatitude(listposition);
+                databasehelper.getlatitude(cityid);
 
                 // Degrees before the decimal point, first two decimal digits taken as minutes
                 String[] latarray = String.valueOf(Databasehelper.item1).split("\\.");
@@ -314,12 +314,12 @@ public class Fragment_muhurta extends Fragment{
                     newlat_minut = latarray[1];
                 }
 
-                String[] prolatarray = String.valueOf(Databasehelper.item2).split("\\.");
-                newlong_degree = prolatarray[0];
-                if(prolatarray[1].length()>2){
-                    newlong_minut = prolatarray[1].substring(0,2);
+                String[] longarray = String.valueOf(Databasehelper.item2).split("\\.");
+                newlong_degree = longarray[0];
+                if(longarray[1].length()>2){
+                    newlong_minut = longarray[1].substring(0,2);
                 }else {
-                    newlong_minut = prolatarray[1];
+                    newlong_minut = longarray[1];
                 }
 
                 // Minutes become a fraction of a degree, with the sign of the degrees. For example,
@@ -590,35 +590,35 @@ public class Fragment_muhurta extends Fragment{
             arrayList_muhurtnakshatra.add(String.valueOf(buildernak));
             arrayList_muhurtrasi.add("     "+"Rasi"+"    ");
             arrayList_muhurtrank.add(String.valueOf(builderrank));
-            Muhurtha sh = null;
+            Muhurtha muhurtha = null;
 
             // The button label picks the start date. A label containing "Ok" searches from
             // Marriage_Compatibility_activity.today; any other label searches from the date parsed
             // by the more button. Changing either button's text changes which path runs.
             if (morebtn_text.contains("Ok")) {
                 Log.e(TAG, "ok doin     : ");
-                sh = new Muhurtha(Marriage_Compatibility_activity.today,  Rasi.valueOf(selected_rasi),
+                muhurtha = new Muhurtha(Marriage_Compatibility_activity.today,  Rasi.valueOf(selected_rasi),
                         Nakshathra.valueOf(selected_nakshatra),boolean_checkbox1,boolean_checkbox2,2);
                 }
             else {
                 Log.e(TAG, "more doin     : ");
-                sh = new Muhurtha(new GregorianCalendar(muhurt_currentyear,muhurt_currentmonth,muhurt_currentdate),  Rasi.valueOf(selected_rasi),
+                muhurtha = new Muhurtha(new GregorianCalendar(muhurt_currentyear,muhurt_currentmonth,muhurt_currentdate),  Rasi.valueOf(selected_rasi),
                         Nakshathra.valueOf(selected_nakshatra),boolean_checkbox1,boolean_checkbox2,2);
             }
 
-            sh.calcMuhurtha();
-            sh.getNextTransitPeriods();
+            muhurtha.calcMuhurtha();
+            muhurtha.getNextTransitPeriods();
 
             // Results come from the shared static list, which both callers clear before starting
             // the task. Without that clear, periods from earlier searches would be mixed in.
             Collections.sort(MuhurthaBean.muhurta_complete_list, new MySalaryComp());
             // Each period adds one entry to all five lists, which keeps them index-aligned.
-            for(Muhurta_data str : MuhurthaBean.muhurta_complete_list){
-                arrayList_muhurtstartdate.add(""+str.getStartDate());
-                arrayList_muhurtenddate.add(str.getEnddate());
-                arrayList_muhurtrasi.add(str.getRasi());
-                arrayList_muhurtrank.add(str.getRank());
-                arrayList_muhurtnakshatra.add(str.getNakshatra());
+            for(Muhurta_data period : MuhurthaBean.muhurta_complete_list){
+                arrayList_muhurtstartdate.add(""+period.getStartDate());
+                arrayList_muhurtenddate.add(period.getEnddate());
+                arrayList_muhurtrasi.add(period.getRasi());
+                arrayList_muhurtrank.add(period.getRank());
+                arrayList_muhurtnakshatra.add(period.getNakshatra());
             }
 
             // Drops a midnight time part of the start date and appends the end date
