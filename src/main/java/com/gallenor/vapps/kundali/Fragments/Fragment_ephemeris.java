@@ -563,7 +563,7 @@ public class Fragment_ephemeris extends Fragment {
      */
     Btn_down lastpage;
     class Btn_down extends AsyncTask<String,Void,String>{
-        String returndate;
+        String pageKind;
         @Override
         protected void onPreExecute() {
             lastpage=this;
@@ -572,14 +572,14 @@ public class Fragment_ephemeris extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
             // button_pressed and str_selected must hold one of the values the listeners set. If no
-            // branch matches, returndate stays null, and onPostExecute calls equalsIgnoreCase on
+            // branch matches, pageKind stays null, and onPostExecute calls equalsIgnoreCase on
             // it.
             if(button_pressed.contains("btndown")){
                 // Monthly mode steps a whole year and keeps AstroSoft's current month rather than
                 // current_month.
                 if(str_selected.contains("monthly")){
                     current_year--;
-                    returndate="month";
+                    pageKind="month";
                     // Clearing comes before the new Ephemeris so the setData pass started in
                     // onPostExecute sees only this page's rows.
                     clearArraylist();
@@ -594,7 +594,7 @@ public class Fragment_ephemeris extends Fragment {
                         current_month=11;
                     }
                     convertMonthno(current_month);
-                    returndate="daily";
+                    pageKind="daily";
                     clearArraylist();
                     new Ephemeris(current_month,current_year, Ephemeris.Mode.Daily);
                 }
@@ -604,7 +604,7 @@ public class Fragment_ephemeris extends Fragment {
             else  if(button_pressed.contains("btnup")){
                 if(str_selected.contains("monthly")){
                     current_year++;
-                    returndate="month";
+                    pageKind="month";
                     clearArraylist();
                     new Ephemeris(AstroSoft.asstrosoft_currentmonth,current_year, Ephemeris.Mode.Monthly);
                 }
@@ -616,14 +616,14 @@ public class Fragment_ephemeris extends Fragment {
                         current_year++;
                         current_month=0;
                     }
-                    returndate="daily";
+                    pageKind="daily";
                     convertMonthno(current_month);
                     clearArraylist();
                     new Ephemeris(current_month,current_year, Ephemeris.Mode.Daily);
                 }
             }
             else  if(button_pressed.contains("radio_btn_daily")){
-                returndate="radiobutton_daily";
+                pageKind="radiobutton_daily";
                 // Every radio change loads the month and year the user has stepped to, which the
                 // date label shows.
                 if(!checkradiobtn){
@@ -639,7 +639,7 @@ public class Fragment_ephemeris extends Fragment {
                 }
             }
             else  if(button_pressed.contains("radio_btn_monthly")){
-                returndate="radiobutton_monthly";
+                pageKind="radiobutton_monthly";
                 if(!checkradiobtn){
                     clearArraylist();
                     new Ephemeris(AstroSoft.asstrosoft_currentmonth,current_year, Ephemeris.Mode.Monthly);
@@ -652,7 +652,7 @@ public class Fragment_ephemeris extends Fragment {
 
                 }
             }
-            return returndate;
+            return pageKind;
         }
 
         @Override
