@@ -180,9 +180,9 @@ public class Fragment_gemstone extends Fragment {
      * from loadData. The highest input is 12+4 = 16, so one subtraction of 12 always lands in
      * 1..12.
      */
-    public void loadData2(int i4){
+    public void loadData2(int index){
 
-        if(i4>12){
+        if(index>12){
             cindex=cindex-12;
             report = new GemstoneReport().getReportGemstone(cindex,getActivity(),strlan);
             n2.setText(report.get(0).getName());
@@ -206,9 +206,9 @@ public class Fragment_gemstone extends Fragment {
     /**
      * Applies the same wrap as loadData2 to the third stone.
      */
-    public void loadData3(int i5){
+    public void loadData3(int index){
 
-        if(i5>12){
+        if(index>12){
             cindex=cindex-12;
             report = new GemstoneReport().getReportGemstone(cindex,getActivity(),strlan);
             n3.setText(report.get(0).getName());
