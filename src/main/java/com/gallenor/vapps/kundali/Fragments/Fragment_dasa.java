@@ -63,7 +63,7 @@ public class Fragment_dasa extends Fragment {
     Setadapter setadapter = new Setadapter();
     String strlan = "";
     String tag = "fragment_dasa";
-    String[] month_array = {"     Sun  ", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
+    String[] planet_array = {"     Sun  ", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
     Setadapter setAdapterclass = new Setadapter();
     boolean checklist = true;
     boolean ontouch_parent = false, ontouch_child = false;
