@@ -233,7 +233,7 @@ public class Fragment_PlanetInfo extends Fragment {
 
         Resources res = getResources();
         android.content.res.AssetManager assets = res.getAssets();
-        DisplayMetrics config = res.getDisplayMetrics();
+        DisplayMetrics metrics = res.getDisplayMetrics();
         // Look up the English text to find the matching string resource
         Locale locale = new Locale("en");
         // This changes the process-wide default locale. It is set back through LocaleHelper on a
@@ -241,7 +241,7 @@ public class Fragment_PlanetInfo extends Fragment {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(res.getConfiguration());
         configuration.locale = locale;
-        res = new Resources(assets, config, configuration);
+        res = new Resources(assets, metrics, configuration);
         // One reflection pass and one lookup per string resource on every call, so the cost grows
         // with the number of strings in the app.
         Field[] f = R.string.class.getFields();

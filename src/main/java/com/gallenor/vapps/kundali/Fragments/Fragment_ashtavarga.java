@@ -87,8 +87,8 @@ public class Fragment_ashtavarga  extends Fragment
         int key=0;
         for (Field field:fields)
         {
-            String trans=resources.getString(resources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
-            if (trans.equals(text))
+            String englishText=resources.getString(resources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
+            if (englishText.equals(text))
             {
                 try {
                     // The fields of R.string are static, so the object argument to getInt is

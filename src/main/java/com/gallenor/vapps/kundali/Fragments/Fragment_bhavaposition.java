@@ -220,13 +220,13 @@ public class Fragment_bhavaposition extends Fragment {
 
         Resources res = getResources();
         android.content.res.AssetManager assets = res.getAssets();
-        DisplayMetrics config = res.getDisplayMetrics();
+        DisplayMetrics metrics = res.getDisplayMetrics();
         // Look up the English text to find the matching string resource
         Locale locale = new Locale("en");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(res.getConfiguration());
         configuration.locale = locale;
-        res = new Resources(assets, config, configuration);
+        res = new Resources(assets, metrics, configuration);
         Field[] f = R.string.class.getFields();
         for (Field field : f) {
             if (res.getString( res.getIdentifier(field.getName(), "string",

@@ -254,8 +254,8 @@ public class Fragment_dasa extends Fragment {
         int int_id = 0;
         Field[] field_change = R.string.class.getFields();
         for (Field f : field_change) {
-            String str_id = rs.getString(rs.getIdentifier(f.getName(), "string", getActivity().getPackageName()));
-            if (str_id.equals(str_change)) {
+            String englishText = rs.getString(rs.getIdentifier(f.getName(), "string", getActivity().getPackageName()));
+            if (englishText.equals(str_change)) {
                 try {
                     // The field is static, so the argument to getInt is not used.
                     int_id = f.getInt(R.string.class);

@@ -902,12 +902,12 @@ public class Fragment_divisionalcharts extends Fragment {
         Locale.setDefault(locale);
         android.content.res.Configuration config = new android.content.res.Configuration(standard.getConfiguration());
         config.locale = locale;
-        Resources defaultLocale = new Resources(assets, metrics, config);
+        Resources englishResources = new Resources(assets, metrics, config);
         Field[]fields=R.string.class.getFields();
         int int_id = 0;
         for(Field field : fields){
-            int resId = defaultLocale.getIdentifier(field.getName(), "string", getActivity().getPackageName());
-            String resourceString=defaultLocale.getString(resId);
+            int resId = englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName());
+            String resourceString=englishResources.getString(resId);
 
             if(resourceString.equals(stringname)){
                 try {

@@ -199,13 +199,13 @@ public class Fragment_planetrypositionnew extends Fragment {
         Locale.setDefault(locale);
         conf.locale = locale;
 
-        Resources fr_locale = new Resources(assets, metrics, conf);
+        Resources englishResources = new Resources(assets, metrics, conf);
 
         Field[] fields = R.string.class.getFields();
 
         for(Field field : fields) {
 
-            String englishValue = fr_locale.getString(fr_locale.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
+            String englishValue = englishResources.getString(englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName()));
             if(englishValue.equals(s))
             {
                 int r = 0;
