@@ -174,11 +174,11 @@ public class Fragment_Maitri extends Fragment {
         // icon above uses AstroSoft.screenheight instead.
         int screenheight=displayMetrics.heightPixels;
 
-        RelativeLayout r=(RelativeLayout)view.findViewById(R.id.footer);
-        RelativeLayout r1=(RelativeLayout)view.findViewById(R.id.header);
+        RelativeLayout footerLayout=(RelativeLayout)view.findViewById(R.id.footer);
+        RelativeLayout headerLayout=(RelativeLayout)view.findViewById(R.id.header);
         // The header height is 8% of the display height. The multiplication comes first, so
         // integer division truncates only once: 1920 * 8 / 100 = 153.
-        r1.getLayoutParams().height=screenheight*8/100;
+        headerLayout.getLayoutParams().height=screenheight*8/100;
 
         // Runs after every cell field is bound, because data1 and clear() write to all of the
         // off-diagonal cells.

@@ -141,11 +141,11 @@ public class Fragment_PlanetInfo extends Fragment {
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
-        RelativeLayout view2 = (RelativeLayout)view.findViewById(R.id.footer);
-        RelativeLayout view3 = (RelativeLayout)view.findViewById(R.id.header);
+        RelativeLayout footerLayout = (RelativeLayout)view.findViewById(R.id.footer);
+        RelativeLayout headerLayout = (RelativeLayout)view.findViewById(R.id.header);
         // Header bar gets 8% of the display height, for example 2000 * 8 / 100 = 160 px.
         int h=height*8/100;
-        view3.getLayoutParams().height=h;
+        headerLayout.getLayoutParams().height=h;
 
         return view;
     }

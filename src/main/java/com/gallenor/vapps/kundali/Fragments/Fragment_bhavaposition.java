@@ -89,11 +89,11 @@ public class Fragment_bhavaposition extends Fragment {
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
-        RelativeLayout view2 = (RelativeLayout)view.findViewById(R.id.footer);
-        RelativeLayout view3 = (RelativeLayout)view.findViewById(R.id.header);
+        RelativeLayout footerLayout = (RelativeLayout)view.findViewById(R.id.footer);
+        RelativeLayout headerLayout = (RelativeLayout)view.findViewById(R.id.header);
         // Header height is 8% of the display height, for example 2000 px gives 160.
         int h=height*8/100;
-        view3.getLayoutParams().height=h;
+        headerLayout.getLayoutParams().height=h;
 
         Fontsize.setFontsize(heading_bhavaposition);
 
