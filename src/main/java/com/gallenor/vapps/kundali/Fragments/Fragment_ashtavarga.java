@@ -578,7 +578,7 @@ public class Fragment_ashtavarga  extends Fragment
         // items[3..11] followed by items[0..2]. x = 1 gives a plain copy. x greater than the size
         // gives the original order. x of 0 or below gives an empty list, and so does an empty
         // input.
-        ArrayList<String> firstPartReverse = new ArrayList<>();
+        ArrayList<String> shifted = new ArrayList<>();
         int firstIndex = x - 1;
         int lastIndex = (items.size() - 1) + firstIndex;
         for(int j = 0; j < lastIndex+1; j++)
@@ -591,16 +591,16 @@ public class Fragment_ashtavarga  extends Fragment
                 // with exactly the number of items still missing. Later matches add nothing,
                 // because that count is then zero.
                 if (firstIndex <= items.size())
-                    firstPartReverse.add(items.get(j));
+                    shifted.add(items.get(j));
                 else {
-                    int n = items.size() - firstPartReverse.size();
+                    int n = items.size() - shifted.size();
                     for (int i = 0; i < n; i++)
-                        firstPartReverse.add(items.get(i));
+                        shifted.add(items.get(i));
                 }
             }
 
         }
-        return firstPartReverse;
+        return shifted;
     }
     /**
      * position is the spinner's, 0 for Sun through 6 for Saturn; any other value changes
