@@ -670,8 +670,8 @@ public class Fragment_Compatibility extends Fragment {
                 edittext_latdg_dialog.setText(newlat_degree);
                 edittext_latmn_dialog.setText(newlat_minut);
 
-                String longdg = String.valueOf(Databasehelper.item2);
-                String[] longitude_doub = longdg.split("\\.");
+                String lon = String.valueOf(Databasehelper.item2);
+                String[] longitude_doub = lon.split("\\.");
                 newlong_degree = longitude_doub[0];
                 newlong_minut = longitude_doub[1];
                 edittext_longdg_dialog.setText(newlong_degree);
