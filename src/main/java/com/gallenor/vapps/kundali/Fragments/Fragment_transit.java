@@ -704,14 +704,14 @@ public class Fragment_transit extends Fragment {
         for (int i = 0; i < arrfinal.size(); i++) {
             String planetPosition = arrfinal.get(i);
             String abbre = "";
-            for (int i1 = 0; i1 < arr_Sunsign.length; i1++) {
+            for (int signIndex = 0; signIndex < arr_Sunsign.length; signIndex++) {
 
-                abbre = arr_Sunsign[i1];
+                abbre = arr_Sunsign[signIndex];
                 // The match is a case-sensitive substring test. A string containing "Leo" adds 5,
                 // from index 4 plus one.
                 if (planetPosition.contains(abbre)) {
 
-                        arrNumber.add(i1+1);
+                        arrNumber.add(signIndex+1);
 
 
                 }
@@ -741,9 +741,9 @@ public class Fragment_transit extends Fragment {
                                         // Each block has nine slots and text goes into the first
                                         // empty one. If all nine are taken, the label is not
                                         // shown.
-                                        for(int i8=0;i8<9;i8++){
-                                            if(txt[i8].getText()==""){
-                                                txt[i8].setText(translatedString("As"));
+                                        for(int slot=0;slot<9;slot++){
+                                            if(txt[slot].getText()==""){
+                                                txt[slot].setText(translatedString("As"));
                                                 break;
                                             }
 
@@ -753,11 +753,11 @@ public class Fragment_transit extends Fragment {
 
                                 }
 
-                                for (int i2 = 0; i2 < arrNumber.size(); i2++) {
+                                for (int planetIndex = 0; planetIndex < arrNumber.size(); planetIndex++) {
                                     // Turns the 1-based sign number into a 0-based arrlabelST
                                     // position. For example, sign 5 gives position 4, which is
                                     // block eight.
-                                    int blockPosition = arrNumber.get(i2) - 1;
+                                    int blockPosition = arrNumber.get(planetIndex) - 1;
 
                                     for(int i=0;i<arrlabelST.size();i++){
 
@@ -765,12 +765,12 @@ public class Fragment_transit extends Fragment {
                                             // English shows the two-letter prefix, such
                                             // as "Su". Other languages look that same prefix up
                                             // through translatedString.
-                                            String planetLabel=strlan.equalsIgnoreCase("en")?arrP1[i2].substring(0, 2):
-                                                    translatedString(arrP1[i2].substring(0, 2));
+                                            String planetLabel=strlan.equalsIgnoreCase("en")?arrP1[planetIndex].substring(0, 2):
+                                                    translatedString(arrP1[planetIndex].substring(0, 2));
                                             TextView txt[] = arrlabelST.get(i);
-                                            for(int i8=0;i8<9;i8++){
-                                                if(txt[i8].getText().equals("")){
-                                                    txt[i8].setText(planetLabel);
+                                            for(int slot=0;slot<9;slot++){
+                                                if(txt[slot].getText().equals("")){
+                                                    txt[slot].setText(planetLabel);
                                                     break;
                                                 }
 
