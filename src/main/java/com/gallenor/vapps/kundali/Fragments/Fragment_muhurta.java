@@ -532,12 +532,12 @@ public class Fragment_muhurta extends Fragment{
         ArrayAdapter<String> aa = new ArrayAdapter<String>(context,R.layout.aoutotext,arrayList){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View textview = super.getView(position, convertView, parent);
-                TextView textView = textview.findViewById(android.R.id.text1);
+                View row = super.getView(position, convertView, parent);
+                TextView textView = row.findViewById(android.R.id.text1);
 
                 Fontsize.setFontsize(textView);
 
-                return textview;
+                return row;
             }
         };
 
