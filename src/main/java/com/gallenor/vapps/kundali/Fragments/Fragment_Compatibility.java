@@ -394,10 +394,10 @@ public class Fragment_Compatibility extends Fragment {
 
         Window window = dialog_birth_details.getWindow();
         // The dialog height is 87% of AstroSoft.screenheight. For example, 2000 gives 1740.
-        int screen_height_feature = (AstroSoft.screenheight * 87) / 100;
+        int dialogHeight = (AstroSoft.screenheight * 87) / 100;
         // The boy and girl horoscopes size their charts by the marriage screen's height.
         Marriage_Compatibility_activity.screenheight = AstroSoft.screenheight;
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screen_height_feature);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
 
         // With no earlier result the dialog opens at once, because the page has nothing to show
         // yet.
