@@ -141,11 +141,11 @@ public class Fragment_PlanetInfo extends Fragment {
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
-        RelativeLayout view2 = (RelativeLayout)view.findViewById(R.id.footer);
-        RelativeLayout view3 = (RelativeLayout)view.findViewById(R.id.header);
+        RelativeLayout footerLayout = (RelativeLayout)view.findViewById(R.id.footer);
+        RelativeLayout headerLayout = (RelativeLayout)view.findViewById(R.id.header);
         // Header bar gets 8% of the display height, for example 2000 * 8 / 100 = 160 px.
         int h=height*8/100;
-        view3.getLayoutParams().height=h;
+        headerLayout.getLayoutParams().height=h;
 
         return view;
     }
@@ -233,7 +233,7 @@ public class Fragment_PlanetInfo extends Fragment {
 
         Resources res = getResources();
         android.content.res.AssetManager assets = res.getAssets();
-        DisplayMetrics config = res.getDisplayMetrics();
+        DisplayMetrics metrics = res.getDisplayMetrics();
         // Look up the English text to find the matching string resource
         Locale locale = new Locale("en");
         // This changes the process-wide default locale. It is set back through LocaleHelper on a
@@ -241,12 +241,11 @@ public class Fragment_PlanetInfo extends Fragment {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(res.getConfiguration());
         configuration.locale = locale;
-        res = new Resources(assets, config, configuration);
+        res = new Resources(assets, metrics, configuration);
         // One reflection pass and one lookup per string resource on every call, so the cost grows
         // with the number of strings in the app.
         Field[] f = R.string.class.getFields();
         for (Field field : f) {
-            String value=null;
             if (res.getString( res.getIdentifier(field.getName(), "string",
                     getActivity().getPackageName())).equals(s)) {
                 int identifier = 0;
@@ -258,8 +257,7 @@ public class Fragment_PlanetInfo extends Fragment {
                 // Switch back to the user's language before resolving the id, otherwise the
                 // English text would be returned.
                 LocaleHelper.setLocale(getActivity(), strlan);
-                value= getResources().getString(identifier);
-                return value;
+                return getResources().getString(identifier);
             }
         }
         // Reached only when no resource matches; the text is returned as it is.

@@ -89,11 +89,11 @@ public class Fragment_bhavaposition extends Fragment {
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
-        RelativeLayout view2 = (RelativeLayout)view.findViewById(R.id.footer);
-        RelativeLayout view3 = (RelativeLayout)view.findViewById(R.id.header);
+        RelativeLayout footerLayout = (RelativeLayout)view.findViewById(R.id.footer);
+        RelativeLayout headerLayout = (RelativeLayout)view.findViewById(R.id.header);
         // Header height is 8% of the display height, for example 2000 px gives 160.
         int h=height*8/100;
-        view3.getLayoutParams().height=h;
+        headerLayout.getLayoutParams().height=h;
 
         Fontsize.setFontsize(heading_bhavaposition);
 
@@ -220,16 +220,15 @@ public class Fragment_bhavaposition extends Fragment {
 
         Resources res = getResources();
         android.content.res.AssetManager assets = res.getAssets();
-        DisplayMetrics config = res.getDisplayMetrics();
+        DisplayMetrics metrics = res.getDisplayMetrics();
         // Look up the English text to find the matching string resource
         Locale locale = new Locale("en");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(res.getConfiguration());
         configuration.locale = locale;
-        res = new Resources(assets, config, configuration);
+        res = new Resources(assets, metrics, configuration);
         Field[] f = R.string.class.getFields();
         for (Field field : f) {
-            String value=null;
             if (res.getString( res.getIdentifier(field.getName(), "string",
                     getActivity().getPackageName())).equals(s)) {
                 int identifier = 0;
@@ -239,8 +238,7 @@ public class Fragment_bhavaposition extends Fragment {
                     e.printStackTrace();
                 }
                 LocaleHelper.setLocale(getActivity(), strlan);
-                value= getResources().getString(identifier);
-                return value;
+                return getResources().getString(identifier);
             }
         }
         LocaleHelper.setLocale(getActivity(), strlan);

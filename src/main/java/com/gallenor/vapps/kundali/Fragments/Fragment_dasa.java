@@ -63,7 +63,7 @@ public class Fragment_dasa extends Fragment {
     Setadapter setadapter = new Setadapter();
     String strlan = "";
     String tag = "fragment_dasa";
-    String[] month_array = {"     Sun  ", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
+    String[] planet_array = {"     Sun  ", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
     Setadapter setAdapterclass = new Setadapter();
     boolean checklist = true;
     boolean ontouch_parent = false, ontouch_child = false;
@@ -100,12 +100,12 @@ public class Fragment_dasa extends Fragment {
         // The three lists take 37% of the screen width on category 3 and up, and 47% on category
         // 2. At 1080 px that is 399 px or 507 px each. Smaller categories keep the layout's own
         // width.
-        if (AstroSoft.screenSize_category >= 3) {
+        if (AstroSoft.screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
             listviewdasa.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
             listviewstarts.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
             listviewends.getLayoutParams().width = (AstroSoft.screenwidth * 37) / 100;
-        } else if (AstroSoft.screenSize_category == 2) {
+        } else if (AstroSoft.screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
 
             listviewdasa.getLayoutParams().width = (AstroSoft.screenwidth * 47) / 100;
             listviewstarts.getLayoutParams().width = (AstroSoft.screenwidth * 47) / 100;
@@ -134,7 +134,7 @@ public class Fragment_dasa extends Fragment {
             Dasa_adapters.setDasa_adapter(getContext(), spinner_parent, arrayAdapter_spinner_parent, AstroSoft.arrayList_default_parent_spinner);
             ArrayList<String> arraylist_spinner_child = new ArrayList<>(TableDataFactory.arryalist_tablefactry);
             Dasa_adapters.setDasa_adapter(getContext(), spinner_child, arrayAdapter_spinner_parent, arraylist_spinner_child);
-            getDasaData(TableDataFactory.arryalist_tablefactry.get(0).toString(), AstroSoft.str_getchild_element);
+            getDasaData(TableDataFactory.arryalist_tablefactry.get(0), AstroSoft.str_getchild_element);
         }
 
         // The touch flag lets onItemSelected tell a user pick apart from the selection the spinner
@@ -254,8 +254,8 @@ public class Fragment_dasa extends Fragment {
         int int_id = 0;
         Field[] field_change = R.string.class.getFields();
         for (Field f : field_change) {
-            String str_id = rs.getString(rs.getIdentifier(f.getName(), "string", getActivity().getPackageName()));
-            if (str_id.equals(str_change)) {
+            String englishText = rs.getString(rs.getIdentifier(f.getName(), "string", getActivity().getPackageName()));
+            if (englishText.equals(str_change)) {
                 try {
                     // The field is static, so the argument to getInt is not used.
                     int_id = f.getInt(R.string.class);
@@ -398,12 +398,12 @@ public class Fragment_dasa extends Fragment {
                         // "Sun/Moon" is split into "Sun" and "Moon". Each part is translated and
                         // the parts are joined again with "/".
                         String[] str_dasa = gethashmap_arraylist.get(i).split("/");
-                        String s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                        String s2 = translatedString(String.valueOf(str_dasa[1].trim()));
+                        String s1 = translatedString(str_dasa[0].trim());
+                        String s2 = translatedString(str_dasa[1].trim());
                         // A null part is translated once more. The joined row is added either way.
                         if (s1 == null || s2 == null) {
-                            s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                            s2 = translatedString(String.valueOf(str_dasa[1].trim()));
+                            s1 = translatedString(str_dasa[0].trim());
+                            s2 = translatedString(str_dasa[1].trim());
                             arraylist_table_dasa1.add(s1 + "/" + s2);
                         } else
                             arraylist_table_dasa1.add(s1 + "/" + s2);
@@ -418,9 +418,9 @@ public class Fragment_dasa extends Fragment {
                         // Table rows have three parts, for example "Sun/Moon/Mars". Each part is
                         // translated separately.
                         String[] str_dasa = arraylist_table_dasa.get(i).split("/");
-                        String s1 = translatedString(String.valueOf(str_dasa[0]).trim());
-                        String s2 = translatedString(String.valueOf(str_dasa[1].trim()));
-                        String s3 = translatedString(String.valueOf(str_dasa[2].trim()));
+                        String s1 = translatedString(str_dasa[0].trim());
+                        String s2 = translatedString(str_dasa[1].trim());
+                        String s3 = translatedString(str_dasa[2].trim());
                         String str_dasa_table = s1 + "/" + s2 + "/" + s3;
                         arraylist_table_dasa1.add(str_dasa_table);
                     }

@@ -90,7 +90,7 @@ public class Fragment_divisionalcharts extends Fragment {
     TextView blockeleventext1,blockeleventext2,blockeleventext3,blockeleventext4,blockeleventext5,blockeleventext6,blockeleventext7,blockeleventext8,blockeleventext9;
     TextView blocktwelvetext1,blocktwelvetext2,blocktwelvetext3,blocktwelvetext4,blocktwelvetext5,blocktwelvetext6,blocktwelvetext7,blocktwelvetext8,blocktwelvetext9;
 
-    String str = "";
+    String chartStyle = "";
     String strlan = "";
     int index = 0;
     Handler handler_ad = new Handler();
@@ -108,9 +108,9 @@ public class Fragment_divisionalcharts extends Fragment {
         northrashi = view.findViewById(R.id.northrashi);
         // The caller must pass a "str" argument. "south" selects the south layout, and any other
         // value selects the north layout and north placement.
-        str = getArguments().getString("str");
+        chartStyle = getArguments().getString("str");
 
-        if (str.equals("south")){
+        if (chartStyle.equals("south")){
             linearLayout_chartrasi.setVisibility(View.VISIBLE);
             northrashi.setVisibility(View.GONE);
         }
@@ -225,7 +225,7 @@ public class Fragment_divisionalcharts extends Fragment {
 
         // Sizes are in sp, and the labels are always 2 sp larger than the planet text. A size
         // class of 0 (undefined) matches no branch and keeps the sizes from the layout.
-        if (screenSize_category >= 3) {         //large and xlarge screens
+        if (screenSize_category >= Configuration.SCREENLAYOUT_SIZE_LARGE) {         //large and xlarge screens
             d1.setTextSize(17);
             d2.setTextSize(17);
             d3.setTextSize(17);
@@ -252,7 +252,7 @@ public class Fragment_divisionalcharts extends Fragment {
             lbl11.setTextSize(19);
             lbl12.setTextSize(19);
         }
-        if (screenSize_category == 2) {         //normal screens
+        if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_NORMAL) {         //normal screens
             d1.setTextSize(15);
             d2.setTextSize(15);
             d3.setTextSize(15);
@@ -279,7 +279,7 @@ public class Fragment_divisionalcharts extends Fragment {
             lbl11.setTextSize(17);
             lbl12.setTextSize(17);
         }
-        if (screenSize_category == 1) {      //small screens
+        if (screenSize_category == Configuration.SCREENLAYOUT_SIZE_SMALL) {      //small screens
             d1.setTextSize(13);
             d2.setTextSize(13);
             d3.setTextSize(13);
@@ -510,7 +510,7 @@ public class Fragment_divisionalcharts extends Fragment {
         // start_index_house_other. The Chart instance itself is not kept.
         new Chart(new PlanetChartData(Varga.Bhava, AstroSoft.h123.getPlanetaryInfo()));
 
-        if (str.equals("south")) {
+        if (chartStyle.equals("south")) {
             if (strlan.equalsIgnoreCase("en")) {
                 // Each sign has a fixed block in the south layout: block one is Meena, block two
                 // Mesha, and so on as in the branches below. A planet takes the first free cell of
@@ -753,7 +753,7 @@ public class Fragment_divisionalcharts extends Fragment {
                     PlanetChartData planetChart = new PlanetChartData(varga, AstroSoft.h123.getPlanetaryInfo());
                     new Chart(planetChart);
 
-                    if (str.equals("south")) {
+                    if (chartStyle.equals("south")) {
 
                         if(strlan.equalsIgnoreCase("en")) {
                             for (int i = 0; i < PlanetChartData.array_VARGA_NAVAMSA_rasi.size(); i++) {
@@ -902,12 +902,12 @@ public class Fragment_divisionalcharts extends Fragment {
         Locale.setDefault(locale);
         android.content.res.Configuration config = new android.content.res.Configuration(standard.getConfiguration());
         config.locale = locale;
-        Resources defaultLocale = new Resources(assets, metrics, config);
+        Resources englishResources = new Resources(assets, metrics, config);
         Field[]fields=R.string.class.getFields();
         int int_id = 0;
         for(Field field : fields){
-            int resId = defaultLocale.getIdentifier(field.getName(), "string", getActivity().getPackageName());
-            String resourceString=defaultLocale.getString(resId);
+            int resId = englishResources.getIdentifier(field.getName(), "string", getActivity().getPackageName());
+            String resourceString=englishResources.getString(resId);
 
             if(resourceString.equals(stringname)){
                 try {
